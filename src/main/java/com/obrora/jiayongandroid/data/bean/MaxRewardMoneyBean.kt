@@ -1,0 +1,8 @@
+package com.obrora.jiayongandroid.data.bean
+
+/**
+ * money is a String, so callers must parse it before doing arithmetic.
+ */
+data class MaxRewardMoneyBean(
+    val money: String
+)

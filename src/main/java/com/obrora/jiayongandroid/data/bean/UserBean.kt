@@ -1,0 +1,56 @@
+package com.obrora.jiayongandroid.data.bean
+
+/**
+ * Every property has a default, so an instance can be built with no arguments. age_state,
+ * card_result, face_result and servant default to 1, not 0. unfinishedOrder defaults to the string
+ * "0". Properties are mutable and all feed equals and hashCode, so changing one alters an
+ * instance's hash.
+ */
+data class UserBean(
+    var birthday: String = "",
+    var bounty_money: String = "",
+    var unfinishedOrder: String = "0",
+    var age_state: Int = 1,
+    var cash_money: String = "",
+    var head_pic: String = "",
+    var id: Int = 0,
+    var integral: Int = 0,
+    var intro: String = "",
+    var invitation_code: String = "",
+    var level: Int = 0,
+    var level_code: String = "",
+    var mobile: String = "",
+    var nick_name: String = "",
+    var real_name: String = "",
+    var sex: Int = 0,
+    var token: String = "",
+    var login_ip: String = "",
+    var emergency_contact: String = "",
+    var emergency_contact_mobile: String = "",
+    var pay_password: String = "",
+    var parent_code: String = "",
+    var register_position: String = "",
+    var card_result: Int = 1,
+    var face_result: Int = 1,
+    var province: String = "",
+    var city: String = "",
+    var county: String = "",
+    var street: String = "",
+    var latitude: String = "",
+    var serviceAddress: String = "",
+    var longitude: String = "",
+    var servant: Int = 1,
+    var isHealth: Int = 0,
+    var expiration_time: String="",
+    var create_time: String="",
+    var give_order: Int=0,
+    var recommend_order: Int=0,
+    var skillCount: Int=0,
+    var skillPictureCount: Int=0,
+    var isConvert: Int=0,
+    var integralTime: String="",
+    var bountyTime: String="",
+    var bountyTimeMonth: String="",
+    var caseTime: String="",
+    var caseTimeMonth: String=""
+)

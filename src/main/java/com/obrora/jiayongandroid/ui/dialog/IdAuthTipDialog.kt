@@ -1,0 +1,37 @@
+package com.obrora.jiayongandroid.ui.dialog
+
+import android.content.Context
+import com.obrora.jiayongandroid.R
+import com.obrora.jiayongandroid.databinding.DialogIdAuthTipBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.talrozo.mvvmlibs.utils.ext.widget.clickWithTrigger
+
+/**
+ * 身份认证提示弹窗
+ */
+class IdAuthTipDialog(
+    context: Context,
+    private val tip: String,
+    private val title: String = "温馨提示",
+    private val okText: String = "知道了",
+    private val onOk: () -> Unit
+) : CenterPopupView(context) {
+    private lateinit var binding: DialogIdAuthTipBinding
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_id_auth_tip
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Texts are read once here, so constructor values are fixed for this instance.
+        binding = DialogIdAuthTipBinding.bind(contentView)
+        binding.tvTitle.text = title
+        binding.tvTip.text = tip
+        binding.tvOk.text = okText
+        // onOk runs only from this button, after the dialog starts closing.
+        binding.tvOk.clickWithTrigger {
+            dismiss()
+            onOk()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.obrora.jiayongandroid.ui.page.appointment
+
+/** 确定下单
+ */
+internal object AppointmentInitView45Lambda1 : () -> Unit {
+    /**
+     * A no-op callback; invoking it reads and changes nothing.
+     */
+    override fun invoke() {
+    }
+
+}

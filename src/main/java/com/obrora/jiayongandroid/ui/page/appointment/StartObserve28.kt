@@ -1,0 +1,12 @@
+package com.obrora.jiayongandroid.ui.page.appointment
+
+import com.obrora.jiayongandroid.data.bean.ServicePriceBean2
+import com.talrozo.mvvmlibs.bean.Resources
+
+/**
+ * Takes any second-form service price result and does nothing with it.
+ */
+object StartObserve28 : (Resources<ServicePriceBean2>) -> Unit {
+    override fun invoke(it: Resources<ServicePriceBean2>) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.obrora.jiayongandroid.ui.page.id_auth
+
+import com.obrora.jiayongandroid.util.ext.loadImage
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+
+internal class GalleryResultListenerAgain constructor(
+    private val activity: IdAuthActivity
+) : OnResultCallbackListener<LocalMedia> {
+    override fun onCancel() {
+    }
+
+    /**
+     * Same handling as GalleryResultListener: the first item's compressed path is previewed and
+     * uploaded; cancel and an empty list change nothing.
+     */
+    override fun onResult(result: MutableList<LocalMedia>?) {
+        if (result != null && result.size > 0) {
+            activity.binding.ivIdCardBackGround.loadImage(result[0].compressPath)
+            activity.binding.tvIdCardBackGround.text = "点击更换"
+            activity.showLoading("正在上传...")
+            activity.vm.uploadIdCardBackGround(result[0].compressPath)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.obrora.jiayongandroid.ui.page.mine
+
+/**
+ * Stateless action that does nothing, so one shared instance suffices.
+ */
+internal object NoOpActionThird : () -> Unit {
+    override fun invoke() {
+    }
+}

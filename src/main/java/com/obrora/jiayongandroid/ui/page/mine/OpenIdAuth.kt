@@ -1,0 +1,19 @@
+package com.obrora.jiayongandroid.ui.page.mine
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import com.obrora.jiayongandroid.ui.page.id_auth.IdAuthActivity
+import com.talrozo.mvvmlibs.utils.ext.fillIntentArguments
+
+/**
+ * Opens IdAuthActivity without passing any arguments. Invoke only while the fragment is attached,
+ * since it supplies the context.
+ */
+internal class OpenIdAuth(private val fragment: MineFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.startActivity(Intent(fragment.activity, IdAuthActivity::class.java)
+            .fillIntentArguments()
+            // Callers that are not activities need a new task to start one
+            .also { if ((fragment as Any) !is AppCompatActivity) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+    }
+}

@@ -1,0 +1,11 @@
+package com.obrora.jiayongandroid.ui.page.mine.settings
+
+import com.obrora.jiayongandroid.data.bean.UserMessageCountBean
+import com.obrora.jiayongandroid.net.ResponseAnyParser
+
+/**
+ * Inherits ResponseAnyParser unchanged, only fixing the result type to UserMessageCountBean.
+ */
+class UserMessageCountParser : ResponseAnyParser<UserMessageCountBean>() {
+
+}

@@ -1,0 +1,10 @@
+package com.obrora.jiayongandroid.ui.page.order.issue.info
+
+class IssueOrderInfoInitView8CheckOrder(private val activity: IssueOrderInfoActivity) : () -> Unit {
+
+    override fun invoke() {
+        // The key is orderId here, unlike the id key that the other requests use.
+        activity.vm.checkOrder("orderId" to activity.id)
+    }
+
+}

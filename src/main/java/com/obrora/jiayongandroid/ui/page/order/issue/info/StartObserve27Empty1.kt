@@ -1,0 +1,10 @@
+package com.obrora.jiayongandroid.ui.page.order.issue.info
+
+/**
+ * No-op callback, so the slot it fills triggers nothing when called.
+ */
+object StartObserve27Empty1: (() -> Unit) {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.obrora.jiayongandroid.ui.page.order.issue.info
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+object StartObserve6Refresh2: (() -> Unit) {
+    override fun invoke() {
+        // Same post as StartObserve6Refresh1; changing the key affects both list refreshes.
+        LiveEventBus.get<Boolean>("REFRESH_ISSUE_ORDER_LIST").post(true)
+    }
+}

@@ -1,0 +1,18 @@
+package com.obrora.jiayongandroid.ui.page.order.receive.info
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlin.jvm.functions.Function0
+
+class OrderReceiveInfoActivityStartObserve15_3_1 constructor(
+    private val activity: OrderReceiveInfoActivity
+) : Function0<Unit> {
+
+    /**
+     * Asks the receiver order list to refresh, then closes this activity.
+     */
+    override fun invoke() {
+        LiveEventBus.get("REFRESH_RECEIVER_ORDER_LIST").post(true)
+        activity.finish()
+    }
+
+}

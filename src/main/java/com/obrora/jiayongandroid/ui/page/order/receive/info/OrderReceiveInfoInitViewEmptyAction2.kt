@@ -1,0 +1,9 @@
+package com.obrora.jiayongandroid.ui.page.order.receive.info
+
+/**
+ * Also a no-op; invoking it changes no state.
+ */
+internal object OrderReceiveInfoInitViewEmptyAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.obrora.jiayongandroid.ui.page.order.receive.info
+
+/**
+ * Empty callback; running it changes no state.
+ */
+internal object OrderReceiveInfoOptionPushActionEmpty15 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.obrora.jiayongandroid.ui.page.order.receive.info
+
+/**
+ * Used as the tips dialog's confirm callback, so confirming runs no further action.
+ */
+internal object OrderReceiveInfoOptionPushActionEmpty16 : () -> Unit {
+    override fun invoke() {
+    }
+}

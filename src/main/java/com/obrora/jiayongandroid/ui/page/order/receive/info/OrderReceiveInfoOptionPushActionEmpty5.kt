@@ -1,0 +1,9 @@
+package com.obrora.jiayongandroid.ui.page.order.receive.info
+
+internal object OrderReceiveInfoOptionPushActionEmpty5 : () -> Unit {
+    /**
+     * No-op callback; invoking it has no effect.
+     */
+    override fun invoke() {
+    }
+}

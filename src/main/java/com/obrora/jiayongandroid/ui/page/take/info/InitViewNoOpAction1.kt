@@ -1,0 +1,9 @@
+package com.obrora.jiayongandroid.ui.page.take.info
+
+/**
+ * Does nothing when invoked; fills a () -> Unit slot needing no work.
+ */
+internal object InitViewNoOpAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

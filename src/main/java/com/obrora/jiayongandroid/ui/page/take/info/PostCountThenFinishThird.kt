@@ -1,0 +1,11 @@
+package com.obrora.jiayongandroid.ui.page.take.info
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+class PostCountThenFinishThird(private val activity: TakeOrderInfoActivity) : (() -> Unit) {
+    override fun invoke() {
+        // Identical behaviour to PostCountThenFinish: signal the count update, then close.
+        LiveEventBus.get("MESSAGE_COUNT_UPDATE", Boolean::class.java).post(true)
+        activity.finish()
+    }
+}
