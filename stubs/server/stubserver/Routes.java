@@ -1,0 +1,1074 @@
+// Stand-in for the app's backend (a working replacement): the path table and the state behind it
+// (users, addresses, skills, certificates, orders, payments, messages, wallet, VIP, sign-in, black list).
+package stubserver;
+
+import static stubserver.StubServer.GSON;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+final class Routes {
+    static final class Fail extends RuntimeException {
+        final int code;
+        Fail(int code, String msg) { super(msg, null, false, false); this.code = code; }
+    }
+
+    interface H { Object run(Req r); }
+
+    final class Req {
+        final Map<String, String> p;
+        JsonObject u;
+        Req(Map<String, String> p) { this.p = p; }
+        String s(String k) { String v = p.get(k); return v == null ? "" : v; }
+        double d(String k) { try { return Double.parseDouble(s(k)); } catch (NumberFormatException e) { return 0; } }
+        int i(String k) { return (int) d(k); }
+        JsonObject u() { if (u == null) throw new Fail(-1, "登录已失效，请重新登录"); return u; }
+        int uid() { return gi(u(), "id"); }
+        JsonObject order() { return find("order", i(p.containsKey("orderId") ? "orderId" : "id")); }
+    }
+
+    final JsonObject seed;
+    final Map<String, String> sms = new HashMap<>(), tokens = new HashMap<>();
+    final Map<String, String[]> identities = new HashMap<>();
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private final Map<String, H> routes = new HashMap<>();
+    private final Random rnd = new Random();
+    private int seq = 1000;
+
+    Routes(JsonObject seed) {
+        this.seed = seed;
+        build();
+    }
+
+    JsonObject call(String path, Map<String, String> p) {
+        Req r = new Req(p);
+        if (p.containsKey("token")) r.u = byId("users", tokens.get(p.get("token")));
+        if (r.u == null && path.startsWith("Login/public/")) r.u = byId("users", p.getOrDefault("userId", p.get("id")));
+        H h = routes.get(path);
+        if (h == null && path.startsWith("Index/getConfig/")) h = x -> cfg(path.substring(16), null);
+        JsonObject out = new JsonObject();
+        try {
+            if (h == null) throw new Fail(404, "接口不存在: " + path);
+            Object d = h.run(r);
+            out.addProperty("code", 0);
+            out.addProperty("msg", "操作成功");
+            out.add("data", d == null ? new JsonObject() : GSON.toJsonTree(d));
+        } catch (Fail f) {
+            out.addProperty("code", f.code);
+            out.addProperty("msg", f.getMessage());
+            out.add("data", JsonNull.INSTANCE);
+        }
+        return out;
+    }
+
+    /** The web pages the app opens under Url.baseH5Url (point it at baseUrl + "h5/"): agreements from the seed, others titled. */
+    String h5(String name, Map<String, String> p) {
+        JsonObject art = seed.getAsJsonObject("articles");
+        String body = name.equals("about.html") && art.has(p.getOrDefault("type", "")) ? gs(art, p.get("type")) : "<h1>" + name.replace(".html", "") + "</h1>";
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+    }
+
+    // ---------- state helpers ----------
+    List<JsonObject> t(String n) { return tables.computeIfAbsent(n, k -> new ArrayList<>()); }
+
+    JsonObject find(String t, int id) {
+        for (JsonObject o : t(t)) if (gi(o, "id") == id) return o;
+        throw new Fail(1, "记录不存在");
+    }
+
+    private JsonObject byId(String t, String id) {
+        if (id == null) return null;
+        for (JsonObject o : t(t)) if (gs(o, "id").equals(id)) return o;
+        return null;
+    }
+
+    private JsonObject first(String t, Predicate<JsonObject> f) {
+        return t(t).stream().filter(f).findFirst().orElse(null);
+    }
+
+    private List<JsonObject> mine(String t, Req r) { return where(t, o -> gi(o, "user_id") == r.uid()); }
+
+    private List<JsonObject> where(String t, Predicate<JsonObject> f) { return t(t).stream().filter(f).collect(Collectors.toList()); }
+
+    private JsonObject add(String t, String tpl, Object... kv) {
+        JsonObject o = tpl == null ? new JsonObject() : seed.getAsJsonObject("tpl").getAsJsonObject(tpl).deepCopy();
+        o.addProperty("id", ++seq);
+        o.addProperty("create_time", now());
+        t(t).add(put(o, kv));
+        return o;
+    }
+
+    static JsonObject put(JsonObject o, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static JsonObject obj(Object... kv) { return put(new JsonObject(), kv); }
+
+    /** Copies request params into o: "name" or "param>field". */
+    private static JsonObject from(Req r, JsonObject o, String... keys) {
+        for (String k : keys) {
+            String[] a = k.split(">");
+            if (r.p.containsKey(a[0])) o.addProperty(a.length > 1 ? a[1] : a[0], r.s(a[0]));
+        }
+        return o;
+    }
+
+    static int gi(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        try { return e == null || e.isJsonNull() ? 0 : (int) e.getAsDouble(); } catch (RuntimeException x) { return 0; }
+    }
+
+    static double gd(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        try { return e == null || e.isJsonNull() ? 0 : e.getAsDouble(); } catch (RuntimeException x) { return 0; }
+    }
+
+    static String gs(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static List<JsonObject> page(List<JsonObject> l, Req r) {
+        if (!r.p.containsKey("p")) return l;
+        int from = (Math.max(1, r.i("p")) - 1) * 10;
+        return from >= l.size() ? new ArrayList<>() : l.subList(from, Math.min(l.size(), from + 10));
+    }
+
+    static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
+
+    private static String money(double v) { return String.format("%.2f", v); }
+
+    String cfg(String k, String def) {
+        JsonElement e = seed.getAsJsonObject("config").get(k);
+        if (e == null && def == null) throw new Fail(1, "配置不存在: " + k);
+        return e == null ? def : e.getAsString();
+    }
+
+    private double cfgD(String k) { return Double.parseDouble(cfg(k, "0")); }
+
+    private JsonArray arr(String k) { return seed.getAsJsonArray(k); }
+
+    private JsonObject product(int id) {
+        for (JsonElement e : arr("products")) if (gi(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        throw new Fail(1, "服务不存在");
+    }
+
+    private JsonObject module(int id) {
+        for (JsonElement e : arr("modules")) if (gi(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        throw new Fail(1, "表单模块不存在");
+    }
+
+    private void checkCode(String mobile, String code) {
+        if (code.isEmpty() || !code.equals(sms.get(mobile))) throw new Fail(1, "验证码错误");
+        sms.remove(mobile);
+    }
+
+    private String login(JsonObject u) {
+        String tok = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(tok, gs(u, "id"));
+        u.addProperty("token", tok);
+        return tok;
+    }
+
+    /** Health state: 0 none, 1 pending, 2 passed, 3 failed, 4 expired. */
+    private int health(int uid) {
+        JsonObject h = first("health", o -> gi(o, "user_id") == uid);
+        if (h == null) return 0;
+        int st = gi(h, "status");
+        return st == 2 && gs(h, "end_time").compareTo(LocalDate.now().toString()) < 0 ? 4 : st;
+    }
+
+    private JsonObject userOut(JsonObject u) {
+        int uid = gi(u, "id");
+        JsonObject o = u.deepCopy();
+        for (String k : new String[]{"password", "sw", "pushToken", "bail", "parent_id"}) o.remove(k);
+        return put(o, "isHealth", health(uid), "skillCount", where("skill", s -> gi(s, "user_id") == uid).size(),
+                "skillPictureCount", where("cert", s -> gi(s, "user_id") == uid && gi(s, "status") == 2).size(),
+                "unfinishedOrder", String.valueOf(where("order", x -> (gi(x, "user_id") == uid || gi(x, "service_id") == uid)
+                        && gi(x, "status") >= 1 && gi(x, "status") <= 4 && gi(x, "employer_comment") == 0).size()));
+    }
+
+    /** Changes a balance (integral, cash_money, bounty_money) and writes its log row. */
+    private void wallet(JsonObject u, String field, double delta, String logTable, String content) {
+        if (field.equals("integral")) u.addProperty(field, gi(u, field) + (int) delta);
+        else u.addProperty(field, money(gd(u, field) + delta));
+        add(logTable, null, "user_id", gi(u, "id"), "content", content, "money", money(delta), "integral", (int) delta, "type", delta >= 0 ? 1 : 2,
+                "insert_type", delta >= 0 ? 1 : 2, "order_sn", "", "neworder_sn", "", "trade_no", "", "intro", content, "order_no", "");
+    }
+
+    private void msg(int uid, JsonObject order, String content, String type) {
+        add("msg", null, "user_id", uid, "content", content, "is_read", 0, "level_id", 0, "type", type,
+                "order_id", order == null ? 0 : gi(order, "id"), "order_sn", gs(order, "order_sn"), "product_id", order == null ? 0 : gi(order, "product_id"),
+                "service", order != null && gi(order, "service_id") == uid ? "1" : "0", "is_service", order != null && gi(order, "service_id") == uid ? "1" : "0",
+                "is_service_me", order != null && gi(order, "exclusive_id") == uid ? "1" : "0");
+    }
+
+    /** Adds a push on the order for the other party (read by Product/orderPushInfo) and an order message. */
+    private void push(JsonObject o, int toUser, String text, int type) {
+        if (toUser <= 0) return;
+        JsonObject map = obj("content", text, "orderId", gs(o, "id"), "orderSn", gs(o, "order_sn"), "productTitle", gs(o, "title"), "title", text,
+                "reason", gs(o, "reason"), "cancelStatus", gs(o, "cancel_status"), "actualMoney", gs(o, "total_price"));
+        o.getAsJsonArray("pushes").add(obj("id", ++seq, "user_id", toUser, "order_id", gi(o, "id"), "content", text, "push_type", type, "type", type,
+                "status", gi(o, "status"), "is_ball", 0, "is_dispose", 0, "create_time", now(),
+                "contentData", List.of(obj("text", text, "title", text, "map", map))));
+        msg(toUser, o, text, "1");
+    }
+
+    // ---------- payments ----------
+    private JsonObject payable(int id) {
+        JsonObject o = byId("order", String.valueOf(id));
+        if (o != null && gi(o, "status") == 1) return o;
+        JsonObject p = byId("pay", String.valueOf(id));
+        if (p == null) throw new Fail(1, "订单不存在");
+        if (gi(p, "status") == 1) throw new Fail(1, "订单已支付");
+        return p;
+    }
+
+    /** A payment provider's notice for a service order or a pay record. */
+    void paid(int id) {
+        JsonObject o = payable(id);
+        if (!o.has("kind")) {
+            put(o, "status", 2, "paid", 1, "employer_order_status", 1);
+            msg(gi(o, "user_id"), o, "订单发布成功，等待服务者接单", "1");
+            return;
+        }
+        o.addProperty("status", 1);
+        o.addProperty("pay_time", now());
+        JsonObject u = byId("users", gs(o, "user_id"));
+        switch (gs(o, "kind")) {
+            case "level":
+                JsonObject lv = level(gi(o, "level_id"));
+                put(u, "level", gi(lv, "id"), "level_code", gs(lv, "level_name"), "levelTime", now(),
+                        "expiration_time", LocalDate.now().plusMonths(Math.max(1, gi(o, "duration"))).toString());
+                add("msg", null, "user_id", gi(u, "id"), "content", "您已成为" + gs(lv, "level_name"), "is_read", 0, "level_id", gi(lv, "id"), "type", "level",
+                        "order_id", 0, "order_sn", "", "product_id", 0, "service", "0", "is_service", "0", "is_service_me", "0");
+                break;
+            case "bond":
+                JsonObject ord = find("order", gi(o, "order_id"));
+                put(ord, "status", 3, "service_id", gi(u, "id"), "service_order_time", now(), "is_pay_bond", 1);
+                add("bail", null, "user_id", gi(u, "id"), "money", money(gd(o, "money")), "trade_no", gs(o, "trade_no"), "type", 1, "pay_type", gi(o, "pay_type"),
+                        "order_sn", gs(ord, "order_sn"), "content", "接单保证金", "pay_time", now());
+                push(ord, gi(ord, "user_id"), "您的订单已被接单", 1);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private JsonObject payRecord(Req r, String kind, double money, Object... kv) {
+        JsonObject p = put(add("pay", null, "user_id", r.uid(), "kind", kind, "money", money, "status", 0, "trade_no", "", "pay_type", 0), kv);
+        return put(p, "order_sn", "P" + gi(p, "id"));
+    }
+
+    private JsonObject level(int id) {
+        for (JsonElement e : arr("levels")) if (gi(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        throw new Fail(1, "会员等级不存在");
+    }
+
+    void review(String mobile, boolean pass) {
+        JsonObject u = first("users", x -> gs(x, "mobile").equals(mobile));
+        if (u == null) return;
+        for (String t : new String[]{"health", "cert"})
+            for (JsonObject o : where(t, x -> gi(x, "user_id") == gi(u, "id") && gi(x, "status") == 1))
+                put(o, "status", pass ? 2 : 3, "check_time", now());
+    }
+
+    // ---------- orders ----------
+    private boolean isEmployer(JsonObject o, Req r) { return gi(o, "user_id") == r.uid(); }
+
+    private JsonObject orderOut(JsonObject o, Req r) {
+        JsonObject x = o.deepCopy();
+        x.remove("pushes");
+        JsonObject emp = byId("users", gs(o, "user_id")), srv = byId("users", gs(o, "service_id")), exc = byId("users", gs(o, "exclusive_id"));
+        put(x, "employer", emp == null ? null : obj("employerMobile", gs(emp, "mobile"), "employerName", gs(emp, "real_name"), "face_image", gs(emp, "head_pic"),
+                "money", gs(o, "total_price"), "orderSn", gs(o, "order_sn")),
+                "service_info", srv == null ? null : obj("check_card", gi(o, "check_card"), "deal_count", dealCount(gi(srv, "id")), "face_image", gs(srv, "head_pic"),
+                        "service_mobile", gs(srv, "mobile"), "service_name", gs(srv, "real_name"), "skill_star", gs(skill(gi(srv, "id"), gi(o, "product_id")), "skill_star")),
+                "exclusive", exc == null ? null : obj("deal_count", dealCount(gi(exc, "id")), "exclusiveMobile", gs(exc, "mobile"), "exclusiveName", gs(exc, "real_name"),
+                        "face_image", gs(exc, "head_pic"), "skill_star", gs(skill(gi(exc, "id"), gi(o, "product_id")), "skill_star")),
+                "is_service", r.u != null && gi(o, "service_id") == r.uid() ? "1" : "0",
+                "is_service_me", r.u != null && gi(o, "exclusive_id") == r.uid() ? "1" : "0",
+                "sendAction", List.of(gs(o, "send_action").split(",")), "technicalOrder", obj("order_id", gi(o, "id"), "user_id", gi(o, "user_id"),
+                        "service_id", gi(o, "service_id"), "damage", 0, "money", gd(o, "total_price"), "serviceMoney", gd(o, "service_price"), "id", 0));
+        return x;
+    }
+
+    private int dealCount(int uid) { return where("order", o -> gi(o, "service_id") == uid && gi(o, "status") >= 4).size(); }
+
+    private JsonObject skill(int uid, int productId) {
+        return first("skill", s -> gi(s, "user_id") == uid && gi(s, "product_id") == productId);
+    }
+
+    /** The rules a servicer must meet to take an order (codes 300–316 as the app's parsers read them). */
+    private void canTake(Req r, JsonObject o) {
+        JsonObject u = r.u();
+        int uid = r.uid(), pid = gi(o, "product_id");
+        if (gi(u, "servant") != 2) throw new Fail(300, "您当前不是服务者身份,不能接单");
+        if (gi(u, "card_result") != 2) throw new Fail(301, "您未进行身份证认证");
+        if (mine("address", r).isEmpty()) throw new Fail(302, "您未注册默认接单区域");
+        JsonObject sk = skill(uid, pid);
+        if (sk == null) throw new Fail(303, "您未注册服务技能");
+        int h = health(uid);
+        if (h == 0) throw new Fail(304, "您未上传健康证");
+        if (h == 1) throw new Fail(312, "您的健康证正在审核中，暂时无法接单");
+        if (h == 3) throw new Fail(311, "健康证审核失败");
+        JsonObject hr = first("health", x -> gi(x, "user_id") == uid);
+        if (h == 4 || gs(hr, "end_time").compareTo(gs(o, "start_time")) < 0) throw new Fail(306, "该订单的预约服务开始时间己超出您的健康证有效期范围");
+        if (gi(product(pid), "is_certificate") == 1) {
+            JsonObject c = first("cert", x -> gi(x, "user_id") == uid && gi(x, "product_id") == pid);
+            if (c == null || gi(c, "status") != 2 || gs(c, "end_time").compareTo(LocalDate.now().toString()) < 0)
+                throw new Fail(316, GSON.toJson(c == null ? certOut(sk) : c));
+        }
+        int need = 0;
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("starPrice").entrySet())
+            if (gd(o, "star_price") > 0 && e.getValue().getAsDouble() == gd(o, "star_price"))
+                need = List.of("two_star", "three_star", "four_star", "five_star", "six_star").indexOf(e.getKey()) + 2;
+        if (gi(sk, "skill_star") < need) throw new Fail(307, "您的服务技能星级不满足需求");
+        if (gi(o, "status") != 2) throw new Fail(310, "该订单已被接单或已取消");
+        if (gi(o, "user_id") == uid) throw new Fail(1, "不能接自己发布的订单");
+        if (gi(o, "exclusive_id") > 0 && gi(o, "exclusive_id") != uid) throw new Fail(310, "该订单为专属订单");
+        if (first("black", b -> gi(b, "user_id") == gi(o, "user_id") && gi(b, "blocked_id") == uid) != null) throw new Fail(310, "您无法接该雇主的订单");
+    }
+
+    private JsonObject certOut(JsonObject sk) {
+        return obj("id", gi(sk, "id"), "product_id", gi(sk, "product_id"), "productTitle", gs(sk, "product_title"), "picture", "", "pictures", List.of(),
+                "start_time", "", "end_time", "", "status", 0, "isUpload", 0, "skill_star", gi(sk, "skill_star"), "bit_order", 0, "read_state", 0);
+    }
+
+    /**
+     * An order action: who may call it (E employer, S servicer, A either), the statuses it applies to,
+     * then field=value pairs it sets ("now" is the time, "$x" the request param x), and the text pushed to the other side.
+     */
+    private void act(String paths, char who, String from, String text, String... sets) {
+        for (String path : paths.split(" ")) routes.put(path, r -> {
+            JsonObject o = r.order();
+            boolean emp = isEmployer(o, r), srv = gi(o, "service_id") == r.uid() || (gi(o, "exclusive_id") == r.uid());
+            if (who == 'E' ? !emp : who == 'S' ? !srv : !(emp || srv)) throw new Fail(1, "无权操作该订单");
+            if (!("," + from + ",").contains("," + gi(o, "status") + ",")) throw new Fail(310, "订单状态已变化，请刷新");
+            for (String s : sets) {
+                String[] kv = s.split("=");
+                String v = kv[1].equals("now") ? now() : kv[1].startsWith("$") ? r.s(kv[1].substring(1)) : kv[1];
+                o.add(kv[0], v.matches("-?\\d+") ? GSON.toJsonTree(Integer.parseInt(v)) : GSON.toJsonTree(v));
+            }
+            o.addProperty("send_action", path.substring(path.indexOf('/') + 1));
+            push(o, emp ? gi(o, "service_id") : gi(o, "user_id"), text, 1);
+            if (gi(o, "status") == -2) settle(o, false);
+            return gi(o, "id");
+        });
+    }
+
+    /** Moves the order money when an order ends: finished pays the servicer; cancelled refunds the employer. */
+    private void settle(JsonObject o, boolean finished) {
+        JsonObject emp = byId("users", gs(o, "user_id")), srv = byId("users", gs(o, "service_id"));
+        if (finished && srv != null) {
+            wallet(srv, "cash_money", gd(o, "total_price"), "log_cash", "订单收入 " + gs(o, "order_sn"));
+            if (gd(o, "reward") > 0) wallet(srv, "bounty_money", gd(o, "reward"), "log_bounty", "订单赏金 " + gs(o, "order_sn"));
+            wallet(emp, "integral", gd(o, "total_price"), "log_integral", "消费积分 " + gs(o, "order_sn"));
+        } else if (emp != null && gi(o, "paid") == 1) {
+            o.addProperty("paid", 2);
+            wallet(emp, "cash_money", gd(o, "total_price"), "log_cash", "订单退款 " + gs(o, "order_sn"));
+        }
+    }
+
+    private JsonObject late(JsonObject o) {
+        boolean started = gs(o, "start_time").compareTo(now()) < 0;
+        return obj("isServerLate", started && gi(o, "status") == 3 ? "1" : "0", "lataServerDamageMoney", 0.0,
+                "isEmployerLate", "0", "lataEmployerDamageMoney", 0.0, "isLate", started && gi(o, "status") == 3 ? "1" : "0", "lataDamageMoney", 0.0,
+                "isQuestion", gi(o, "cancel_status") == 5 ? "1" : "0", "damageMoney", 0.0);
+    }
+
+    // ---------- the path table ----------
+    private void on(String paths, H h) { for (String p : paths.split(" ")) routes.put(p, h); }
+
+    private void build() {
+        // catalogue and config
+        on("Index/getLaunchList", r -> seed.get("launch"));
+        on("Index/getBannerList", r -> arr("banners"));
+        on("Index/getServiceTypeList", r -> arr("serviceTypes"));
+        on("Index/getServiceProductList Index/searchProductList Product/getServiceProductList", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : arr("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if ((r.i("typeId") == 0 || gi(p, "typeId") == r.i("typeId")) && gs(p, "title").contains(r.s("keywords")))
+                    l.add(obj("id", gi(p, "id"), "title", gs(p, "title"), "thumb", gs(p, "thumb")));
+            }
+            return page(l, r);
+        });
+        on("User/userSkillProductList", r -> mine("skill", r).stream().map(s -> obj("id", gi(s, "product_id"), "title", gs(s, "product_title"))).collect(Collectors.toList()));
+        on("Index/getProductIno", r -> {
+            JsonObject p = product(r.i("id"));
+            List<JsonObject> prices = new ArrayList<>();
+            for (JsonElement e : p.getAsJsonArray("fees")) {
+                JsonObject f = e.getAsJsonObject();
+                prices.add(obj("charge_id", gi(f, "charge_id"), "height_name", "", "modelName", gs(f, "title"), "place_name", "", "price", gs(f, "price"),
+                        "product_name", gs(p, "title"), "unit", gs(f, "unit")));
+            }
+            return obj("id", gi(p, "id"), "title", gs(p, "title"), "thumb", gs(p, "thumb"), "content", gs(p, "content"), "distance", 0,
+                    "bannerList", List.of(obj("id", 1, "product_banner", gs(p, "thumb"))), "priceList", prices);
+        });
+        on("Index/about", r -> obj("content", seed.getAsJsonObject("articles").has(r.s("type")) ? gs(seed.getAsJsonObject("articles"), r.s("type")) : ""));
+        on("Index/instructionsList", r -> page(where0(arr("guides"), g -> r.i("type") == 0 || gi(g, "type") == r.i("type")), r));
+        on("Index/getVersions", r -> seed.get("version"));
+        on("Index/getChildCity", r -> {
+            String parent = r.s("parentId").isEmpty() ? "0" : r.s("parentId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : arr("cities")) {
+                JsonArray c = e.getAsJsonArray();
+                if (c.get(2).getAsString().equals(parent)) l.add(obj("area_id", c.get(0).getAsString(), "area_name", c.get(1).getAsString(),
+                        "parent_id", parent, "latitude", c.get(3).getAsString(), "longitude", c.get(4).getAsString(), "isChoosed", false));
+            }
+            return l;
+        });
+        on("Product/getStreet", r -> {
+            JsonArray best = null;
+            double bd = Double.MAX_VALUE;
+            for (JsonElement e : arr("cities")) {
+                JsonArray c = e.getAsJsonArray();
+                double dd = Math.pow(c.get(3).getAsDouble() - r.d("latitude"), 2) + Math.pow(c.get(4).getAsDouble() - r.d("longitude"), 2);
+                if (c.get(0).getAsString().length() > 6 && dd < bd) { bd = dd; best = c; }
+            }
+            return obj("site", best == null ? "" : best.get(1).getAsString());
+        });
+        on("Login/public/levelInfo", r -> arr("levels"));
+        on("Login/public/getCardMoney", r -> arr("cardMoney"));
+        on("Product/reasonCancellation", r -> arr("cancelReasons"));
+        on("Product/getServiceMobile", r -> obj("mobile", cfg("service_mobile", "")));
+        on("Product/maxRewardMoney", r -> obj("money", cfg("max_reward_money", "0")));
+        on("Product/uploadPictureCount", r -> obj("count", cfg("upload_picture_count", "5")));
+        on("Product/organizationFee", r -> obj("costMoney", Math.max(0, r.i("peopleNumber") - 2) * cfgD("organization_fee")));
+        on("Product/exemptUpload", r -> Integer.parseInt(cfg("exempt_days", "7")));
+        on("Product/makeOrderForm", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : product(r.i("productId")).getAsJsonArray("modules")) {
+                JsonObject m = module(e.getAsInt()).deepCopy();
+                m.remove("options");
+                l.add(m);
+            }
+            return l;
+        });
+        on("Product/getProductTypeAttribute", r -> {
+            JsonObject m = module(r.i("moduleId")).deepCopy();
+            m.remove("options");
+            return List.of(m);
+        });
+        on("Product/serviceProductType", r -> {
+            JsonArray l = module(r.i("moduleId")).getAsJsonArray("options").deepCopy();
+            for (JsonElement e : l) put(e.getAsJsonObject(), "num", 0, "choosed", false);
+            return l;
+        });
+        on("Product/getServiceLevel", r -> put(seed.getAsJsonObject("starPrice").deepCopy(), "price", gs(product(r.i("id")), "price")));
+        on("Product/getServicePrice Product/getAddressPrice", r -> {
+            JsonObject p = product(r.i("id"));
+            for (JsonElement e : p.getAsJsonArray("fees"))
+                if (gs(e.getAsJsonObject(), "charge_id").equals(r.s("charge"))) return obj("price", gs(e.getAsJsonObject(), "price"));
+            return obj("price", gs(p, "price"));
+        });
+        on("Product/getUserOrderMoney", r -> {
+            double mult = Math.max(1, r.d("peopleNumber")) * Math.max(1, r.d("longTime")) * Math.max(1, r.d("quantity")) * Math.max(1, r.d("acreage"));
+            return obj("price", money((r.d("servicePrice") + r.d("moduleMoney")) * mult + r.d("reward")));
+        });
+        on("Index/getServicePrice", r -> product(r.i("productId")).get("fees"));
+        on("Product/lookService", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject s : where("skill", s -> gi(s, "product_id") == r.i("productId"))) {
+                JsonObject a = first("address", x -> gi(x, "user_id") == gi(s, "user_id"));
+                if (a != null) l.add(obj("id", gi(s, "id"), "user_id", gi(s, "user_id"), "product_id", gi(s, "product_id"), "latitude", gd(a, "latitude"),
+                        "longitude", gd(a, "longitude"), "picture", gs(byId("users", gs(s, "user_id")), "head_pic"), "status", 1,
+                        "start_time", "", "end_time", "", "create_time", gs(s, "create_time")));
+            }
+            return l;
+        });
+
+        // account
+        on("Login/public/sendSms", r -> {
+            if (!r.s("mobile").matches("1\\d{10}")) throw new Fail(1, "手机号格式不正确");
+            boolean known = first("users", u -> gs(u, "mobile").equals(r.s("mobile"))) != null;
+            if (r.s("type").equals("register") && known) throw new Fail(1, "该手机号已注册");
+            if (!r.s("type").equals("register") && !known) throw new Fail(1, "该手机号未注册");
+            sms.put(r.s("mobile"), String.format("%06d", rnd.nextInt(1000000)));
+            return null;
+        });
+        on("Login/public/register", r -> {
+            checkCode(r.s("mobile"), r.s("code"));
+            if (first("users", u -> gs(u, "mobile").equals(r.s("mobile"))) != null) throw new Fail(1, "该手机号已注册");
+            if (r.s("password").length() < 6 || !r.s("password").equals(r.s("rePassword"))) throw new Fail(1, "密码至少6位且两次输入一致");
+            JsonObject u = from(r, add("users", "user", "mobile", r.s("mobile"), "password", r.s("password")),
+                    "province", "city", "county", "street", "latitude", "longitude");
+            put(u, "invitation_code", "J" + gi(u, "id"), "nick_name", "用户" + r.s("mobile").substring(7), "register_position", r.s("city"));
+            login(u);
+            return userOut(u);
+        });
+        on("Login/public/login", r -> {
+            JsonObject u = first("users", x -> gs(x, "mobile").equals(r.s("mobile")));
+            if (u == null || !gs(u, "password").equals(r.s("password"))) throw new Fail(1, "手机号或密码错误");
+            login(u);
+            return userOut(u);
+        });
+        on("Login/public/findPassword", r -> {
+            JsonObject u = first("users", x -> gs(x, "mobile").equals(r.s("mobile")));
+            if (u == null) throw new Fail(1, "该手机号未注册");
+            checkCode(r.s("mobile"), r.s("code"));
+            u.addProperty("password", r.s("password"));
+            return null;
+        });
+        on("User/userInfo", r -> userOut(r.u()));
+        on("Login/public/pushToken", r -> { r.u().addProperty("pushToken", r.s("pushToken")); return "ok"; });
+        on("Login/public/delPushToken", r -> { r.u().addProperty("pushToken", ""); return null; });
+        on("Login/public/editUserName", self("realName>real_name"));
+        on("User/editInfo", self("head_pic", "intro"));
+        on("Index/editUserPosition", self("province", "city", "county", "street", "latitude", "longitude"));
+        on("User/setEmergencyContact", self("emergencyContact>emergency_contact", "emergencyContactMobile>emergency_contact_mobile"));
+        on("User/checkCode", r -> { checkCode(r.s("mobile"), r.s("code")); return null; });
+        on("User/editPassword", r -> {
+            checkCode(gs(r.u(), "mobile"), r.s("code"));
+            if (!r.s("password").equals(r.s("rePassword"))) throw new Fail(1, "两次密码不一致");
+            r.u().addProperty("password", r.s("password"));
+            return null;
+        });
+        on("User/editPayPassword", self("payPassword>pay_password"));
+        on("User/checkPayPassword", r -> {
+            if (gs(r.u(), "pay_password").isEmpty()) throw new Fail(1, "请先设置支付密码");
+            if (!gs(r.u(), "pay_password").equals(r.s("payPassword"))) throw new Fail(1, "支付密码错误");
+            return null;
+        });
+        on("User/editUserMobile", r -> {
+            if (first("users", x -> gs(x, "mobile").equals(r.s("mobile"))) != null) throw new Fail(1, "该手机号已注册");
+            checkCode(r.s("mobile"), r.s("code"));
+            return self("mobile").run(r);
+        });
+        on("User/getUserMessagesSwitch", r -> put(r.u().getAsJsonObject("sw").deepCopy(), "id", r.uid(), "userId", r.uid()));
+        on("User/setUserMessagesSwitch", r -> {
+            JsonObject sw = r.u().getAsJsonObject("sw");
+            for (String k : sw.keySet().toArray(new String[0])) if (r.p.containsKey(k)) sw.add(k, GSON.toJsonTree(k.endsWith("Time") ? r.s(k) : r.i(k)));
+            return put(sw.deepCopy(), "id", r.uid(), "userId", r.uid());
+        });
+        on("User/logoutVerify", r -> {
+            int n = Integer.parseInt(gs(userOut(r.u()), "unfinishedOrder"));
+            return obj("code", n > 0 ? 1 : 0, "msg", n > 0 ? "您有未完成的订单，暂不能注销" : "", "technicalOrder", obj("order_id", 0, "user_id", r.uid(), "service_id", 0));
+        });
+        on("User/logout", r -> {
+            if (!gs(userOut(r.u()), "unfinishedOrder").equals("0")) throw new Fail(1, "您有未完成的订单，暂不能注销");
+            t("users").remove(r.u());
+            tokens.values().removeIf(v -> v.equals(String.valueOf(r.uid())));
+            return null;
+        });
+        on("User/alipayInfoStr", r -> obj("info", "apiname=com.alipay.account.auth&app_id=stub&target_id=" + r.uid()));
+
+        // invitation
+        on("User/bindingSuperiors", r -> {
+            JsonObject up = first("users", x -> gs(x, "invitation_code").equalsIgnoreCase(r.s("invitationCode")));
+            if (up == null) throw new Fail(1, "邀请码不存在");
+            if (up == r.u()) throw new Fail(1, "不能绑定自己");
+            if (!gs(r.u(), "parent_code").isEmpty()) throw new Fail(1, "已绑定上级");
+            put(r.u(), "parent_code", gs(up, "invitation_code"), "parent_id", gi(up, "id"));
+            return null;
+        });
+        on("User/getUserInvitationCount", r -> {
+            List<JsonObject> l = where("users", x -> gi(x, "parent_id") == r.uid());
+            int[] c = new int[5];
+            for (JsonObject x : l) c[Math.min(4, gi(x, "level"))]++;
+            return obj("invitationCount", l.size(), "touristCount", c[0], "generalCount", c[1], "goldCount", c[2], "platinumCount", c[3], "diamondCount", c[4]);
+        });
+        on("User/getUserInvitationList", r -> page(where("users", x -> gi(x, "parent_id") == r.uid()).stream().map(x -> obj("id", gi(x, "id"),
+                "create_time", gs(x, "create_time"), "level_code", gs(x, "level_code"), "level", gi(x, "level"), "mobile", gs(x, "mobile"),
+                "servant", gi(x, "servant"), "real_name", gs(x, "real_name"))).collect(Collectors.toList()), r));
+        on("User/getUserSharePoster", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : arr("sharePictures")) l.add(obj("id", gs(e.getAsJsonObject(), "id"), "fileUrl", gs(e.getAsJsonObject(), "picture"),
+                    "picture", gs(e.getAsJsonObject(), "picture"), "isCheck", 0, "type", 1));
+            return obj("file_url", l.isEmpty() ? "" : gs(l.get(0), "picture"), "invitation_code", gs(r.u(), "invitation_code"), "qr_code", "", "shareList", l);
+        });
+        on("User/getUserSharePicture", r -> arr("sharePictures").get(0));
+        on("User/loadUrl Login/public/saveErrorFaceDiscern", r -> { r.u(); return null; });
+
+        // identity and face (not verified unless a test gave the provider the identity)
+        on("Login/putFaceOrder", r -> gi(payRecord(r, "face", r.d("money"), "type", r.i("type")), "id"));
+        on("User/getUserCard", r -> {
+            if (gi(r.u(), "card_result") != 2) throw new Fail(1, "您还未通过身份认证");
+            return obj("id", r.uid(), "real_name", gs(r.u(), "real_name"), "card_no", gs(r.u(), "card_no"), "birthday", gs(r.u(), "birthday"),
+                    "sex", gi(r.u(), "sex") == 1 ? "男" : "女", "address", "", "card_front", gs(r.u(), "card_front"), "card_side", gs(r.u(), "card_side"),
+                    "head_pic", gs(r.u(), "head_pic"), "status", true);
+        });
+        on("Login/public/cardParse Login/public/checkCard Login/public/cardDiscern", r -> {
+            String[] id = identities.get(gs(r.u(), "mobile"));
+            if (id == null) throw new Fail(1, "身份证识别失败，请上传清晰的身份证照片");
+            String no = id[1], birth = no.length() >= 14 ? no.substring(6, 10) + "-" + no.substring(10, 12) + "-" + no.substring(12, 14) : "";
+            int age = 0;
+            try { age = java.time.Period.between(LocalDate.parse(birth), LocalDate.now()).getYears(); } catch (RuntimeException e) { /* no birth date on the card */ }
+            String sex = no.length() >= 17 && (no.charAt(16) - '0') % 2 == 1 ? "男" : "女";
+            if (r.p.containsKey("orderId") && !r.s("orderId").isEmpty() && gi(find("pay", r.i("orderId")), "status") != 1) throw new Fail(1, "请先支付信息验证费");
+            if (r.i("isVerifyAge") == 1 && age < Integer.parseInt(cfg("receive_age", "18"))) throw new Fail(1, "服务者注册年龄为" + cfg("receive_age", "18") + "周岁以上");
+            if (r.p.containsKey("cardImage") && r.p.containsKey("id"))
+                put(r.u(), "real_name", id[0], "birthday", birth, "sex", sex.equals("男") ? 1 : 2, "card_result", 2, "age_state", 0, "card_no", no,
+                        "card_front", r.s("cardImage"), "card_side", r.s("sideImage"));
+            return obj("Name", id[0], "IdNum", no, "Sex", sex, "Birth", birth, "Address", "", "Nation", "汉", "Authority", "", "ValidDate", "", "RequestId", "",
+                    "AdvancedInfo", "", "realName", id[0], "cardNo", no, "sex", sex, "birthday", birth, "age", age, "address", "", "status", 1, "userId", r.uid(),
+                    "orderId", r.s("orderId"), "cardFront", gs(r.u(), "card_front"), "cardSide", gs(r.u(), "card_side"), "headPic", gs(r.u(), "head_pic"), "checkTime", now());
+        });
+        on("Login/public/getSignInfo Product/getSignInfo", r -> obj("faceId", "F" + (++seq), "nonce", UUID.randomUUID().toString().substring(0, 16), "order_sn",
+                "F" + seq, "sign", UUID.randomUUID().toString().replace("-", ""), "nonceSign", UUID.randomUUID().toString().replace("-", ""), "userId", String.valueOf(r.uid())));
+        on("Login/public/faceDiscern Login/public/saveFaceDiscern Login/public/saveSuccessFaceDiscern Product/userFaceCheck Product/faceOrderPush", r -> {
+            if (!identities.containsKey(gs(r.u(), "mobile"))) throw new Fail(1, "人脸识别未通过");
+            r.u().addProperty("face_result", 2);
+            JsonObject o = r.p.containsKey("orderId") ? byId("order", r.s("orderId")) : null;
+            if (o != null) put(o, "userFaceTime", now(), "service_confirmation", 1);
+            return 1;
+        });
+        on("Index/registerService", r -> {
+            if (gi(r.u(), "card_result") != 2) throw new Fail(301, "您未进行身份证认证");
+            r.u().addProperty("servant", 2);
+            return null;
+        });
+
+        // VIP
+        on("Login/public/myLevel", r -> obj("level", gi(r.u(), "level"), "create_time", gs(r.u(), "levelTime"), "max_order", gs(level(Math.max(1, gi(r.u(), "level"))), "max_order")));
+        on("Login/buyLevel", r -> gi(payRecord(r, "level", r.d("money"), "level_id", level(r.i("levelId")).get("id"), "duration", r.i("duration")), "id"));
+        on("Login/public/upgradeLevel", r -> {
+            if (first("pay", x -> gi(x, "user_id") == r.uid() && gs(x, "kind").equals("level") && gi(x, "status") == 1) == null) throw new Fail(1, "请先支付会员费用");
+            return null;
+        });
+        on("Pay/wxPay Pay/AliPay", r -> {
+            JsonObject o = payable(r.i("orderId"));
+            o.addProperty("pay_type", r.i("type"));
+            String no = "T" + gs(o, "id") + System.currentTimeMillis();
+            o.addProperty("trade_no", no);
+            return obj("appid", "wxstub", "partnerid", "stub", "prepayid", no, "noncestr", UUID.randomUUID().toString().substring(0, 16),
+                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", Integer.toHexString(no.hashCode()), "trade_type", "APP",
+                    "success", "app_id=stub&out_trade_no=" + no + "&total_amount=" + gs(o, o.has("kind") ? "money" : "total_price"));
+        });
+
+        // addresses: service areas (address) and billing addresses (bill)
+        on("Login/public/putUserAddress User/editUserAddress", r -> {
+            JsonObject a = r.p.containsKey("userId") ? add("address", "address", "user_id", r.uid()) : find("address", r.i("id"));
+            if (gi(a, "user_id") != r.uid()) throw new Fail(1, "记录不存在");
+            from(r, a, "province", "city", "county", "street", "label", "latitude", "longitude", "isDefault>is_default");
+            if (gi(a, "is_default") == 1 || mine("address", r).size() == 1) setDefault(r, a);
+            return gi(a, "id");
+        });
+        on("User/setDefaultAddress", r -> { setDefault(r, find("address", r.i("id"))); return r.i("id"); });
+        on("User/getUserAddressList", r -> page(mine("address", r), r));
+        on("User/putBillAddress User/editBillAddress", r -> {
+            JsonObject a = r.p.containsKey("id") ? find("bill", r.i("id")) : add("bill", "bill", "user_id", r.uid(), "real_name", gs(r.u(), "real_name"), "mobile", gs(r.u(), "mobile"));
+            if (gi(a, "user_id") != r.uid()) throw new Fail(1, "记录不存在");
+            return gi(from(r, a, "province", "city", "county", "street", "address", "firstLabel>first_label", "secondLabel>second_label", "latitude", "longitude",
+                    "realName>real_name", "mobile", "sex"), "id");
+        });
+        on("User/getUserBillAddress", r -> page(mine("bill", r), r));
+        del("User/deleteUserAddress", "address", "id", "id");
+        del("User/deleteUserBillAddress", "bill", "id", "id");
+        del("User/deleteUserSkill", "skill", "productId", "product_id");
+        del("User/deleteUserBlacklist", "black", "blockedId", "blocked_id");
+        del("User/deleteUserComment", "comment", "id", "id");
+        del("User/deleteUserBailLog", "bail", "id", "id");
+        del("User/deleteUserService", "exclusive", "exclusiveId", "exclusive_id");
+        on("User/deleteUserExclusive", r -> {
+            t("exclusive").removeIf(x -> gi(x, "user_id") == r.uid() && gi(x, "exclusive_id") == r.i("exclusiveId") && gi(x, "product_id") == r.i("productId"));
+            return r.i("exclusiveId");
+        });
+
+        // skills and certificates
+        on("User/getUserService", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : arr("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if ((r.i("typeId") == 0 || gi(p, "typeId") == r.i("typeId")) && gs(p, "title").contains(r.s("keywords")))
+                    l.add(obj("id", gi(p, "id"), "title", gs(p, "title"), "thumb", gs(p, "thumb"), "distance", 0, "is_add", skill(r.uid(), gi(p, "id")) == null ? 0 : 1,
+                            "is_certificate", gi(p, "is_certificate"), "user_hint", gs(p, "user_hint")));
+            }
+            return page(l, r);
+        });
+        on("Login/public/putUserSkill Index/putUserServiceFee", r -> {
+            JsonObject p = product(r.i("productId")), s = skill(r.uid(), r.i("productId"));
+            if (s == null) s = add("skill", "skill", "user_id", r.uid(), "product_id", gi(p, "id"), "product_title", gs(p, "title"));
+            return gi(from(r, s, "feeJson"), "id");
+        });
+        on("User/getUserSkillList", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject s : mine("skill", r)) {
+                JsonObject p = product(gi(s, "product_id"));
+                JsonArray fees = p.getAsJsonArray("fees").deepCopy();
+                JsonElement set = JsonParser.parseString(gs(s, "feeJson").isEmpty() ? "[]" : gs(s, "feeJson"));
+                for (JsonElement f : fees)
+                    for (JsonElement g : set.isJsonArray() ? set.getAsJsonArray() : new JsonArray())
+                        if (gi(g.getAsJsonObject(), "id") == gi(f.getAsJsonObject(), "id")) f.getAsJsonObject().addProperty("price", gs(g.getAsJsonObject(), "money"));
+                for (JsonElement f : fees) f.getAsJsonObject().addProperty("money", gs(f.getAsJsonObject(), "price"));
+                JsonObject c = first("cert", x -> gi(x, "user_id") == r.uid() && gi(x, "product_id") == gi(s, "product_id"));
+                l.add(put(s.deepCopy(), "is_add", 1, "serviceFeeList", fees, "user_hint", gs(p, "user_hint"), "userSkill", c == null ? certOut(s) : certJson(c)));
+            }
+            return obj("count", l.size(), "list", page(l, r));
+        });
+        on("User/getUserSkill", r -> obj("count", mine("skill", r).size(), "list", certs(r)));
+        on("User/getUserSkillPicture", r -> page(certs(r), r));
+        on("User/editUserSkill", r -> {
+            JsonObject s = byId("skill", r.s("id")), c = byId("cert", r.s("id"));
+            if (c == null) {
+                if (s == null) throw new Fail(1, "技能不存在");
+                c = first("cert", x -> gi(x, "user_id") == r.uid() && gi(x, "product_id") == gi(s, "product_id"));
+                if (c == null) c = add("cert", "cert", "user_id", r.uid(), "product_id", gi(s, "product_id"), "productTitle", gs(s, "product_title"));
+            }
+            return gi(put(from(r, c, "picture", "startTime>start_time", "endTime>end_time"), "status", 1, "read_state", 0), "id");
+        });
+        on("Login/public/putUserHealth", r -> {
+            JsonObject h = first("health", x -> gi(x, "user_id") == r.uid());
+            if (h == null) h = add("health", "cert", "user_id", r.uid());
+            return gi(put(from(r, h, "picture", "startTime>start_time", "endTime>end_time"), "status", 1, "read_state", 0), "id");
+        });
+        on("User/getUserHealth", r -> {
+            JsonObject h = first("health", x -> gi(x, "user_id") == r.uid());
+            return h == null ? obj("id", 0, "user_id", r.uid(), "picture", "", "picture_array", List.of(), "start_time", "", "end_time", "", "check_time", "",
+                    "create_time", "", "status", 0) : put(h.deepCopy(), "status", health(r.uid()), "picture_array", List.of(gs(h, "picture").split(",")));
+        });
+        on("User/getUserCertificateCount", r -> {
+            int card = gi(r.u(), "card_result") == 2 ? 1 : 0, h = health(r.uid()) == 2 ? 1 : 0;
+            int sk = where("cert", x -> gi(x, "user_id") == r.uid() && gi(x, "status") == 2).size();
+            return obj("card", card, "health", h, "skill", sk, "total", card + h + sk);
+        });
+        on("User/getUserCertificateRead", r -> {
+            JsonObject c = byId(r.s("type").equals("2") ? "health" : "cert", r.s("id"));
+            if (c != null) c.addProperty("read_state", 1);
+            return null;
+        });
+
+        // orders
+        on("Product/billServiceOrder", r -> {
+            JsonObject p = product(r.i("productId"));
+            if (r.s("address").isEmpty()) throw new Fail(1, "请选择服务地址");
+            if (r.s("startTime").isEmpty()) throw new Fail(1, "请选择预约服务时间");
+            JsonObject o = from(r, add("order", "order", "user_id", r.uid(), "product_id", gi(p, "id"), "title", gs(p, "title"), "productTitle", gs(p, "title")),
+                    "picture", "servicePrice>service_price", "starPrice>star_price", "property", "totalPrice>total_price", "serviceStat>service_stat", "type",
+                    "exclusiveId>exclusive_id", "reward", "startTime>start_time", "endTime>end_time", "site", "address", "realName", "mobile", "sex", "firstLabel",
+                    "secondLabel", "longitude", "latitude", "invoice", "order_sex", "additionalTools", "vaccine", "journey", "serviceFee>service_fee");
+            for (String k : new String[]{"service_price", "star_price", "total_price", "reward", "service_fee"}) o.addProperty(k, gd(o, k));
+            for (String k : new String[]{"exclusive_id", "type", "invoice", "service_stat"}) o.addProperty(k, gi(o, k));
+            put(o, "order_sn", "S" + gi(o, "id"), "serviceAddress", gs(o, "address"), "serviceTime", gs(o, "start_time") + "~" + gs(o, "end_time"),
+                    "service_address", 0, "actual_money", gd(o, "total_price"), "list", List.of());
+            return gi(o, "id");
+        });
+        on("Product/getUserServiceOrderList", r -> page(where("order", o -> gi(o, "user_id") == r.uid() && gi(o, "employer_delete") == 0 && tab(o, r.i("status")))
+                .stream().map(o -> orderOut(o, r)).collect(Collectors.toList()), r));
+        on("Product/getUserTakeOrderList", r -> page(where("order", o -> gi(o, "service_id") == r.uid() && gi(o, "service_delete") == 0 && tab(o, r.i("status")))
+                .stream().map(o -> orderOut(o, r)).collect(Collectors.toList()), r));
+        on("Product/getUserServiceTakeOrderList", r -> {
+            r.u();
+            return page(where("order", o -> gi(o, "status") == 2 && gi(o, "user_id") != r.uid() && (gi(o, "exclusive_id") == 0 || gi(o, "exclusive_id") == r.uid())
+                    && first("black", b -> gi(b, "user_id") == gi(o, "user_id") && gi(b, "blocked_id") == r.uid()) == null)
+                    .stream().map(o -> orderOut(o, r)).collect(Collectors.toList()), r);
+        });
+        on("Product/getUserOrderInfo Product/getUserOrderInfoPlus User/employerDeleteServiceOrder User/serviceDeleteServiceOrder", r -> {
+            JsonObject o = r.order();
+            if (!isEmployer(o, r) && gi(o, "service_id") != r.uid() && gi(o, "status") != 2) throw new Fail(1, "无权查看该订单");
+            if (r.p.containsKey("sendAction")) o.addProperty("send_action", r.s("sendAction"));
+            return orderOut(o, r);
+        });
+        routes.put("User/employerDeleteServiceOrder", deleting(routes.get("User/employerDeleteServiceOrder"), "employer_delete"));
+        routes.put("User/serviceDeleteServiceOrder", deleting(routes.get("User/serviceDeleteServiceOrder"), "service_delete"));
+        on("Product/userBillCount", r -> obj("count", where("order", o -> gi(o, "user_id") == r.uid()).size()));
+        on("Product/userTaskCount", r -> obj("count", where("order", o -> gi(o, "service_id") == r.uid()).size()));
+        on("Product/CheckTheDistance", r -> {
+            JsonObject o = r.order(), a = first("address", x -> gi(x, "user_id") == r.uid() && gi(x, "is_default") == 1);
+            double km = a == null ? 0 : 111 * Math.hypot(gd(a, "latitude") - gd(o, "latitude"), (gd(a, "longitude") - gd(o, "longitude")) * Math.cos(Math.toRadians(gd(o, "latitude"))));
+            return obj("distance", money(km), "max_distance", cfg("max_distance", "50"));
+        });
+        on("Product/orderReceiving", r -> {
+            JsonObject o = r.order();
+            canTake(r, o);
+            JsonObject pay = payRecord(r, "bond", cfgD("servicer_bond"), "order_id", gi(o, "id"));
+            if (cfgD("servicer_bond") <= 0) paid(gi(pay, "id"));
+            return obj("orderId", gi(pay, "id"));
+        });
+        on("Product/getUserTechnicalOrder", r -> {
+            JsonObject o = r.p.containsKey("orderId") || r.p.containsKey("id") ? r.order() : null;
+            JsonObject pay = first("pay", x -> gs(x, "kind").equals("tech") && gi(x, "user_id") == r.uid() && (o == null || gi(x, "order_id") == gi(o, "id")));
+            if (pay == null) pay = payRecord(r, "tech", o == null ? 0 : gd(o, "service_fee"), "order_id", o == null ? 0 : gi(o, "id"));
+            return put(pay.deepCopy(), "order_sn", o == null ? gs(pay, "order_sn") : gs(o, "order_sn"));
+        });
+        on("Product/addServerAppendTime", r -> r.p.containsKey("orderId")
+                ? gi(payRecord(r, "append", gd(arr("appendTime").get(0).getAsJsonObject(), "money"), "order_id", gi(r.order(), "id")), "id") : arr("appendTime"));
+        on("Product/checkServicePop", r -> obj("status", gs(r.order(), "check_status"), "faceCount", gs(r.order(), "userFaceTime").isEmpty() ? "0" : "1"));
+        on("Product/checkEmployerOrder", r -> obj("check_price", gd(r.order(), "service_fee"), "is_check", gi(r.order(), "check_status")));
+        on("Product/orderIsLate Product/orderFinishIsLate Product/serverIsLate Product/employerIsQuestion", r -> late(r.order()));
+        on("Product/getOrderUserLate", r -> obj("penalty", 0, "user_id", gi(r.order(), "user_id"), "type", gi(r.order(), "cancel_status")));
+        on("Product/orderPushInfo", r -> {
+            for (JsonElement e : r.order().getAsJsonArray("pushes"))
+                if (gi(e.getAsJsonObject(), "user_id") == r.uid() && gi(e.getAsJsonObject(), "is_dispose") == 0) return e;
+            throw new Fail(1, "暂无新的订单消息");
+        });
+        on("Product/editUserOrderPush", r -> {
+            JsonObject o = r.order();
+            for (JsonElement e : o.getAsJsonArray("pushes")) if (gi(e.getAsJsonObject(), "user_id") == r.uid()) e.getAsJsonObject().addProperty("is_dispose", 1);
+            return gi(o, "id");
+        });
+        on("Product/checkOrder", r -> {
+            JsonObject o = r.order();
+            if (!isEmployer(o, r) || gi(o, "status") != 4) throw new Fail(310, "订单状态已变化，请刷新");
+            put(o, "employer_order_status", 1, "employer_comment", 1, "service_comment", 1, "check_acceptance_time", now());
+            settle(o, true);
+            push(o, gi(o, "service_id"), "雇主已确认服务完成", 1);
+            return obj("money", gd(o, "total_price"), "orderId", gi(o, "id"));
+        });
+        act("Product/cancelEmployerOrder", 'E', "1,2", "雇主已取消订单", "status=-2", "cancel_order_time=now", "reason=$reason");
+        act("Product/cancelServiceOrder", 'E', "1,2,3", "雇主已取消订单", "status=-2", "cancel_order_time=now", "reason=$reason");
+        act("Product/cancelEmployerOrder2", 'E', "3,4", "雇主申请取消服务", "cancel_status=1", "reason=$reason");
+        act("Product/refuseServiceOrder", 'S', "2", "服务者拒绝了专属订单", "status=-1");
+        act("Product/cancelOrderReceiving", 'S', "3", "服务者取消了接单", "status=2", "service_id=0", "service_order_time=");
+        act("Product/applyServiceOrder", 'S', "3", "服务者申请开始服务", "is_apply=1", "apply_service_time=now");
+        act("Product/affirmService", 'E', "3", "雇主已确认开始服务", "status=4", "affirm_start_time=now");
+        act("Product/applyCheckService", 'S', "3,4", "服务者申请检测", "check_status=1", "apply_check_time=now");
+        act("Product/checkService", 'E', "3,4", "雇主已确认检测", "check_status=2", "check_acceptance_time=now");
+        act("Product/editCheckServiceButton", 'E', "2,3,4", "雇主确认邀约", "check_service_button=1");
+        act("Product/acceptOrderMoney Product/serviceConfirmationMoney", 'A', "3,4", "服务费已确认", "affirm_money=1", "service_confirmation=1", "confirm_money_time=now");
+        act("Product/orderFinishPushEmployer", 'S', "4", "服务者已完成服务，请确认", "service_order_status=1", "end_time=now");
+        act("Product/verifyDuty", 'S', "3,4", "服务者已提交身份信息", "check_card=1");
+        act("Product/serviceCancelPush Product/serveCancelPushEmployerLateForgive Product/serveCancelPushEmployerLateOrder", 'S', "3,4", "服务者申请取消服务",
+                "cancel_status=2", "reason=$reason");
+        act("Product/employerCancelPushServeLateForgive Product/employerCancelPushServeLateOrder", 'E', "3,4", "雇主申请取消服务", "cancel_status=3", "reason=$reason");
+        act("Product/serviceLateIsQuestionPush Product/serviceIsQuestionPush Product/employerIsQuestionPush Product/serviceQuestionPush", 'A', "3,4", "订单出现异常反馈",
+                "cancel_status=5");
+        act("Product/discrepancy", 'S', "3,4", "服务者提出异议", "cancel_status=4");
+        act("Product/serviceQuestionReject", 'A', "3,4", "异常反馈已驳回", "cancel_status=0");
+        act("Product/employerCancelServiceOrder Product/cancelOrderNoProblem Product/serviceCancelEmployerOrder Product/employerCancelServiceQuestionOrder", 'A', "3,4",
+                "订单已取消", "status=-2", "cancel_order_time=now", "penalty=$penalty");
+        act("Product/checkServiceOrder", 'A', "3,4", "取消申请已关闭", "cancel_status=0");
+        act("Product/CancelServeForgive", 'A', "3,4", "平台免责，订单已取消", "status=-2", "cancel_order_time=now", "penalty=0");
+
+        // comments, black list, exclusive servicers
+        on("User/userComment", r -> {
+            JsonObject o = find("order", r.i("orderId"));
+            JsonObject c = add("comment", null, "user_id", r.uid(), "order_id", gi(o, "id"), "order_sn", gs(o, "order_sn"), "title", gs(o, "title"),
+                    "judged_id", r.i("judgedId"), "comment_type", r.i("commentType"), "product_id", r.i("productId"), "type", r.i("type"));
+            o.addProperty(isEmployer(o, r) ? "employer_comment" : "service_comment", 2);
+            if (gi(o, "employer_comment") == 2 && gi(o, "service_comment") == 2) o.addProperty("status", 5);
+            return gi(c, "id");
+        });
+        on("User/getUserCommentList", r -> page(mine("comment", r).stream().filter(c -> r.i("type") == 0 || gi(c, "type") == r.i("type")).collect(Collectors.toList()), r));
+        on("User/insetBlacklist", r -> {
+            if (byId("users", r.s("blockedId")) == null) throw new Fail(1, "用户不存在");
+            if (first("black", b -> gi(b, "user_id") == r.uid() && gi(b, "blocked_id") == r.i("blockedId")) != null) throw new Fail(1, "已在黑名单中");
+            return gi(add("black", null, "user_id", r.uid(), "blocked_id", r.i("blockedId")), "id");
+        });
+        on("User/getUserBlacklist", r -> page(mine("black", r).stream().map(b -> put(person(gi(b, "blocked_id")), "blocked_id", gs(b, "blocked_id"), "create_time", gs(b, "create_time")))
+                .filter(b -> gs(b, "real_name").contains(r.s("keywords")) || gs(b, "mobile").contains(r.s("keywords"))).collect(Collectors.toList()), r));
+        on("User/insertUserService", r -> {
+            JsonObject s = skill(r.i("exclusiveId"), r.i("productId"));
+            if (s == null) throw new Fail(1, "该服务者没有此项技能");
+            if (first("exclusive", x -> gi(x, "user_id") == r.uid() && gi(x, "exclusive_id") == r.i("exclusiveId") && gi(x, "product_id") == r.i("productId")) != null)
+                throw new Fail(1, "已添加为专属服务者");
+            return gi(add("exclusive", null, "user_id", r.uid(), "exclusive_id", r.i("exclusiveId"), "product_id", r.i("productId")), "id");
+        });
+        on("User/getUserServiceList", r -> {
+            Map<Integer, JsonObject> m = new java.util.LinkedHashMap<>();
+            for (JsonObject x : mine("exclusive", r)) {
+                JsonObject s = skill(gi(x, "exclusive_id"), gi(x, "product_id")), p = person(gi(x, "exclusive_id"));
+                if ((r.p.containsKey("productId") && gi(x, "product_id") != r.i("productId")) || (r.p.containsKey("sex") && gi(p, "sex") != r.i("sex"))
+                        || (r.p.containsKey("skillStar") && (s == null || gi(s, "skill_star") < r.i("skillStar"))) || !gs(p, "real_name").contains(r.s("keywords"))) continue;
+                m.putIfAbsent(gi(x, "exclusive_id"), put(p, "id", gi(x, "id"), "exclusive_id", gi(x, "exclusive_id"), "create_time", gs(x, "create_time")));
+            }
+            return page(new ArrayList<>(m.values()), r);
+        });
+        on("User/exclusiveUserInfo", r -> {
+            int sid = r.i("userId");
+            JsonObject p = person(sid);
+            List<JsonObject> has = new ArrayList<>(), without = new ArrayList<>();
+            for (JsonObject s : where("skill", x -> gi(x, "user_id") == sid)) {
+                boolean in = first("exclusive", x -> gi(x, "user_id") == r.uid() && gi(x, "exclusive_id") == sid && gi(x, "product_id") == gi(s, "product_id")) != null;
+                (in ? has : without).add(obj("id", gi(s, "id"), "product_id", gi(s, "product_id"), "title", gs(s, "product_title"), "skill_star", gi(s, "skill_star"), "check_state", in));
+            }
+            return put(p, "face_image", gs(p, "head_pic"), "has_service", has, "withoutList", without, "is_exclusive", has.isEmpty() ? 0 : 1);
+        });
+        on("User/getUserIdentity", r -> obj("is_black", first("black", b -> gi(b, "user_id") == r.uid() && gi(b, "blocked_id") == r.i("userId")) == null ? 0 : 1,
+                "is_exclusive", first("exclusive", b -> gi(b, "user_id") == r.uid() && gi(b, "exclusive_id") == r.i("userId")) == null ? 0 : 1));
+
+        // messages
+        on("User/getUserSysMessagesList", r -> {
+            JsonArray read = r.u().has("readNotices") ? r.u().getAsJsonArray("readNotices") : new JsonArray();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : arr("notices")) {
+                JsonObject n = e.getAsJsonObject();
+                l.add(obj("id", gi(n, "id"), "notice_id", gs(n, "id"), "notice_title", gs(n, "notice_title"), "create_time", gs(n, "create_time"),
+                        "flag", read.contains(n.get("id")) ? "1" : "0"));
+            }
+            return obj("count", String.valueOf(l.stream().filter(n -> gs(n, "flag").equals("0")).count()), "list", page(l, r));
+        });
+        on("User/sysMessagesInfo", r -> {
+            for (JsonElement e : arr("notices")) {
+                JsonObject n = e.getAsJsonObject();
+                if (gi(n, "id") != r.i("id")) continue;
+                if (!r.u().has("readNotices")) r.u().add("readNotices", new JsonArray());
+                if (!r.u().getAsJsonArray("readNotices").contains(n.get("id"))) r.u().getAsJsonArray("readNotices").add(n.get("id"));
+                return obj("notice_title", gs(n, "notice_title"), "notice_content", gs(n, "notice_content"));
+            }
+            throw new Fail(1, "消息不存在");
+        });
+        on("User/getUserOrderMessagesList", r -> page(mine("msg", r).stream().filter(m -> !gs(m, "type").equals("level")
+                && (r.i("status") == 0 || gs(m, "type").equals(r.s("status")))).collect(Collectors.toList()), r));
+        on("User/getUserLevelMessage", r -> page(mine("msg", r).stream().filter(m -> gs(m, "type").equals("level")).collect(Collectors.toList()), r));
+        on("User/userOrderMessageRead", r -> {
+            mine("msg", r).stream().filter(m -> r.i("status") == 0 || gs(m, "type").equals(r.s("status"))).forEach(m -> m.addProperty("is_read", 1));
+            return 1;
+        });
+        on("User/orderMessagesRead", r -> { find("msg", r.i("id")).addProperty("is_read", 1); return 1; });
+        on("User/deleteOrderMessages", r -> {
+            t("msg").removeIf(m -> gi(m, "user_id") == r.uid() && !gs(m, "type").equals("level") && (!r.p.containsKey("id") || gi(m, "id") == r.i("id")));
+            return 1;
+        });
+        on("User/getUserMessageCount", r -> {
+            int uid = r.uid();
+            List<JsonObject> msgs = mine("msg", r), emp = where("order", o -> gi(o, "user_id") == uid), srv = where("order", o -> gi(o, "service_id") == uid);
+            int unread = (int) msgs.stream().filter(m -> gi(m, "is_read") == 0 && !gs(m, "type").equals("level")).count();
+            int level = (int) msgs.stream().filter(m -> gi(m, "is_read") == 0 && gs(m, "type").equals("level")).count();
+            int notices = Integer.parseInt(gs((JsonObject) GSON.toJsonTree(routes.get("User/getUserSysMessagesList").run(r)), "count"));
+            int open = where("order", o -> gi(o, "status") == 2 && gi(o, "user_id") != uid).size();
+            int excl = where("order", o -> gi(o, "status") == 2 && gi(o, "exclusive_id") == uid).size();
+            return obj("allOrderCount", emp.size() + srv.size(), "levelMessageCount", level, "all_count", unread + level + notices,
+                    "bill", obj("billOrderCount", emp.size(), "waitingTakeOrderCount", count(emp, 2), "waitingServiceOrderCount", count(emp, 3),
+                            "serviceIngOrderCount", count(emp, 4), "finishOrderCount", count(emp, 5)),
+                    "notice", obj("informCount", notices, "noticeAllCount", arr("notices").size(), "noticeCount", notices),
+                    "orderMessage", obj("OrderMessageCount", unread, "mutualOrderMessageCount", 0, "newOrderMessageCount", unread),
+                    "serviceTake", obj("takeServiceOrderCount", count(srv, 4), "takeCount", srv.size(), "haveOrderCount", count(srv, 3)),
+                    "service", obj("takeOrderAllCount", open, "takeOrderCount", open, "takeOrderCountTint", open, "exclusiveOrderCountTint", excl, "exclusiveOrderCount", excl));
+        });
+
+        // wallet, integral, sign-in
+        on("User/getUserIntegralLogList", r -> obj("integral", gi(r.u(), "integral"), "sum_integral", String.valueOf(gi(r.u(), "integral")), "list", page(logs("log_integral", r), r)));
+        on("User/userCashMoneyList", r -> obj("money", gs(r.u(), "cash_money"), "cash_money", gs(r.u(), "cash_money"), "list", page(logs("log_cash", r), r)));
+        on("User/userBountyMoneyList", r -> obj("money", gs(r.u(), "bounty_money"), "bounty_money", gs(r.u(), "bounty_money"), "list", page(logs("log_bounty", r), r)));
+        on("User/getUserBailLogList", r -> page(mine("bail", r).stream().filter(b -> r.s("pay_time").isEmpty() || gs(b, "pay_time").startsWith(r.s("pay_time")))
+                .collect(Collectors.toList()), r));
+        on("User/getUserIntegral", r -> obj("integral", gi(r.u(), "integral"), "difference", 0, "display", 1, "isConvert", gi(r.u(), "isConvert")));
+        on("User/creditsExchange", r -> obj("year", LocalDate.now().getYear(), "surplus", gi(r.u(), "integral"),
+                "price", 1.0 / cfgD("integral_per_yuan"), "money", Double.parseDouble(money(gi(r.u(), "integral") / cfgD("integral_per_yuan")))));
+        on("User/convertMoney", r -> {
+            int n = r.p.containsKey("surplus") ? r.i("surplus") : gi(r.u(), "integral");
+            if (n <= 0 || n > gi(r.u(), "integral")) throw new Fail(1, "积分不足");
+            wallet(r.u(), "integral", -n, "log_integral", "积分兑换红包");
+            wallet(r.u(), "cash_money", n / cfgD("integral_per_yuan"), "log_cash", "积分兑换");
+            r.u().addProperty("isConvert", 1);
+            return null;
+        });
+        on("Product/serviceCharge", r -> {
+            double tax = r.d("money") * cfgD("withdraw_tax");
+            return obj("paid", Double.parseDouble(money(tax)), "actual_money", Double.parseDouble(money(r.d("money") - tax)));
+        });
+        on("User/userWithdraw", r -> {
+            JsonObject u = r.u();
+            if (gi(u, "face_result") != 2) throw new Fail(1, "请先完成实名认证");
+            boolean bounty = r.i("type") == 2;
+            String field = bounty ? "bounty_money" : "cash_money";
+            if (r.d("money") <= 0 || r.d("money") > gd(u, field)) throw new Fail(1, "可提取金额不足");
+            wallet(u, field, -r.d("money"), bounty ? "log_bounty" : "log_cash", "提现");
+            return obj("code", 0, "msg", "提现申请已提交", "technicalOrder", obj("order_id", 0, "user_id", r.uid(), "service_id", 0));
+        });
+        on("User/getUserSign", r -> {
+            String month = r.s("month").isEmpty() ? LocalDate.now().toString().substring(0, 7) : r.s("month");
+            List<JsonObject> signs = mine("sign", r);
+            return obj("continuous_day", streak(signs), "integral", gi(r.u(), "integral"), "day_integral", Integer.parseInt(cfg("sign_integral", "5")),
+                    "isSign", signs.stream().anyMatch(s -> gs(s, "sign_day_time").equals(LocalDate.now().toString())) ? 1 : 0,
+                    "singInfo", signs.stream().filter(s -> gs(s, "sign_day_time").startsWith(month)).collect(Collectors.toList()));
+        });
+        on("User/userSign", r -> {
+            List<JsonObject> signs = mine("sign", r);
+            if (signs.stream().anyMatch(s -> gs(s, "sign_day_time").equals(LocalDate.now().toString()))) throw new Fail(1, "今日已签到");
+            JsonObject s = add("sign", null, "user_id", r.uid(), "sign_day_time", LocalDate.now().toString());
+            signs.add(s);
+            s.addProperty("continuous_day", streak(signs));
+            int n = Integer.parseInt(cfg("sign_integral", "5"));
+            wallet(r.u(), "integral", n, "log_integral", "签到奖励");
+            return n;
+        });
+
+        // file upload (multipart; the server keeps the file and answers its URL)
+        on("Index/upload", r -> {
+            for (String v : r.p.values()) if (v.startsWith(gs(seed, "_base") + "files/")) return v;
+            throw new Fail(1, "未收到文件");
+        });
+    }
+
+    /** One certificate row per skill of the user (a blank one where none was uploaded). */
+    private List<JsonObject> certs(Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject s : mine("skill", r)) {
+            JsonObject c = first("cert", x -> gi(x, "user_id") == r.uid() && gi(x, "product_id") == gi(s, "product_id"));
+            l.add(c == null ? certOut(s) : certJson(c));
+        }
+        return l;
+    }
+
+    private H self(String... keys) {
+        return r -> { from(r, r.u(), keys); return null; };
+    }
+
+    private static List<JsonObject> where0(JsonArray a, Predicate<JsonObject> f) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : a) if (f.test(e.getAsJsonObject())) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    private void setDefault(Req r, JsonObject a) {
+        for (JsonObject x : mine("address", r)) x.addProperty("is_default", x == a ? 1 : 0);
+    }
+
+    private void del(String path, String table, String param, String field) {
+        routes.put(path, r -> {
+            if (!t(table).removeIf(x -> gi(x, "user_id") == r.uid() && gs(x, field).equals(r.s(param)))) throw new Fail(1, "记录不存在");
+            return r.i(param);
+        });
+    }
+
+    private H deleting(H view, String flag) {
+        return r -> {
+            JsonObject o = r.order();
+            if (gi(o, "status") >= 2 && gi(o, "status") <= 4) throw new Fail(1, "进行中的订单不能删除");
+            Object out = view.run(r);
+            o.addProperty(flag, 1);
+            return out;
+        };
+    }
+
+    /** Order list tabs: 0 all, 2 awaiting a servicer, 3 taken, 4 in service, 5 ended (done, refused, cancelled, expired). */
+    private static boolean tab(JsonObject o, int tab) {
+        int s = gi(o, "status");
+        return tab == 0 || s == tab || (tab == 5 && s < 0) || (tab == 2 && s == 1);
+    }
+
+    private static int count(List<JsonObject> l, int status) { return (int) l.stream().filter(o -> gi(o, "status") == status).count(); }
+
+    private JsonObject person(int uid) {
+        JsonObject u = byId("users", String.valueOf(uid));
+        return u == null ? obj("real_name", "", "head_pic", "", "sex", 0, "level_code", "", "mobile", "")
+                : obj("real_name", gs(u, "real_name"), "head_pic", gs(u, "head_pic"), "sex", gi(u, "sex"), "level_code", gs(u, "level_code"), "mobile", gs(u, "mobile"),
+                "create_time", gs(u, "create_time"));
+    }
+
+    private JsonObject certJson(JsonObject c) {
+        return put(c.deepCopy(), "pictures", gs(c, "picture").isEmpty() ? List.of() : List.of(gs(c, "picture").split(",")), "isUpload", gs(c, "picture").isEmpty() ? 0 : 1);
+    }
+
+    private List<JsonObject> logs(String t, Req r) {
+        return mine(t, r).stream().filter(l -> (r.i("type") == 0 || gi(l, "type") == r.i("type")) && gs(l, "create_time").startsWith(r.s("startTime")))
+                .sorted((a, b) -> gi(b, "id") - gi(a, "id")).collect(Collectors.toList());
+    }
+
+    /** Days signed in a row up to today (or up to yesterday when today is not signed yet). */
+    private static int streak(List<JsonObject> signs) {
+        java.util.Set<String> days = signs.stream().map(x -> gs(x, "sign_day_time")).collect(Collectors.toSet());
+        LocalDate d = days.contains(LocalDate.now().toString()) ? LocalDate.now() : LocalDate.now().minusDays(1);
+        int n = 0;
+        for (; days.contains(d.toString()); d = d.minusDays(1)) n++;
+        return n;
+    }
+}
