@@ -258,7 +258,22 @@ if (upToDate) {
 project.addCompileSourceRoot(genR.path)
 // the app's source folders in the build (android.sources, comma separated; they grow as parts compile) and the
 // test-only ones (android.testSources: the backend replacement)
-prop('android.sources', '').split(',').collect { it.trim() }.findAll { it }.each { project.addCompileSourceRoot(new File(base, it).path) }
+// Folders (or files) under src/main/java are linked into one package-shaped root, target/android/src, so that
+// kotlinc finds the Java classes among them by package; other folders (stubs/<library>) are roots themselves.
+File srcRoot = new File(work, 'src')
+['rm', '-rf', srcRoot.path].execute().waitFor()     // rm: deleteDir() would follow the links
+def linked = []
+prop('android.sources', '').split(',').collect { it.trim() - ~/\/$/ }.findAll { it }.unique().sort { it.length() }.each { String s ->
+    File f = new File(base, s)
+    if (linked.any { s.startsWith(it + '/') }) return          // inside a folder linked already
+    if (s.startsWith('src/main/java/')) {
+        linked << s
+        File link = new File(srcRoot, s - 'src/main/java/')
+        link.parentFile.mkdirs()
+        java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
+    } else project.addCompileSourceRoot(f.path)
+}
+if (srcRoot.exists()) project.addCompileSourceRoot(srcRoot.path)
 prop('android.testSources', '').split(',').collect { it.trim() }.findAll { it }.each { project.addTestCompileSourceRoot(new File(base, it).path) }
 
 // ---- 4: Robolectric's view of the "build system" -------------------------------------------------
