@@ -1,0 +1,14 @@
+// Stand-in for BackgroundLibrary (com.noober.background): a plain AppCompatEditText, without the library's bl_* drawing attributes.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class BLEditText extends AppCompatEditText {
+    public BLEditText(Context context) { super(context); }
+
+    public BLEditText(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public BLEditText(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+}
