@@ -262,15 +262,26 @@ project.addCompileSourceRoot(genR.path)
 // kotlinc finds the Java classes among them by package; other folders (stubs/<library>) are roots themselves.
 File srcRoot = new File(work, 'src')
 ['rm', '-rf', srcRoot.path].execute().waitFor()     // rm: deleteDir() would follow the links
+// android.sourceExcludes (comma separated, under src/main/java): files that stay out of the build (README says why)
+def excludes = prop('android.sourceExcludes', '').split(',').collect { it.trim() }.findAll { it }
+def linkTree
+linkTree = { File from, File to, String rel ->
+    if (excludes.contains(rel)) return
+    if (excludes.any { it.startsWith(rel + '/') }) {         // mirror the folder, link its other entries
+        to.mkdirs()
+        from.listFiles().each { linkTree(it, new File(to, it.name), rel + '/' + it.name) }
+    } else {
+        to.parentFile.mkdirs()
+        java.nio.file.Files.createSymbolicLink(to.toPath(), from.toPath())
+    }
+}
 def linked = []
 prop('android.sources', '').split(',').collect { it.trim() - ~/\/$/ }.findAll { it }.unique().sort { it.length() }.each { String s ->
     File f = new File(base, s)
     if (linked.any { s.startsWith(it + '/') }) return          // inside a folder linked already
     if (s.startsWith('src/main/java/')) {
         linked << s
-        File link = new File(srcRoot, s - 'src/main/java/')
-        link.parentFile.mkdirs()
-        java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
+        linkTree(f, new File(srcRoot, s - 'src/main/java/'), s)
     } else project.addCompileSourceRoot(f.path)
 }
 if (srcRoot.exists()) project.addCompileSourceRoot(srcRoot.path)

@@ -189,9 +189,8 @@ class MyApp : Application(), ViewModelStoreOwner {
 
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     /**
      * Returns true only if this pid appears among the running processes with the main process

@@ -19,8 +19,8 @@ fun AppCompatActivity.forgive(orderSn: String?, productTitle: String, onConfirm:
         XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
             OrderTipsDialog(
                 this,
-                body = "订单编号: $orderSn\n服务名称: $productTitle",
-                msg = "该订单已结束，您的保证金将原路退回！",
+                title = "订单编号: $orderSn\n服务名称: $productTitle",
+                content = "该订单已结束，您的保证金将原路退回！",
                 onConfirm = onConfirm
             )
         ).show()
@@ -36,8 +36,8 @@ fun AppCompatActivity.accept(orderSn: String?, productTitle: String) =
         XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
             OrderTipsDialog(
                 this,
-                body = "订单编号: $orderSn\n服务名称: $productTitle",
-                msg = "该订单已结束，赔偿金请到“我的奖励金”中查看，您的保证金将原路退回。",
+                title = "订单编号: $orderSn\n服务名称: $productTitle",
+                content = "该订单已结束，赔偿金请到“我的奖励金”中查看，您的保证金将原路退回。",
                 onConfirm = {}
             )
         ).show()
@@ -69,8 +69,8 @@ fun Fragment.permissionsTips(
                     requireContext(),
                     "权限说明",
                     content = content,
-                    cancelText = "取消",
-                    confirmText = "确定",
+                    cancelTxt = "取消",
+                    confirmTxt = "确定",
                     onConfirm = {
                         PermissionX.init(this).permissions(*permissions).onExplainRequestReason { scope, deniedList ->
                                 scope.showRequestReasonDialog(
@@ -117,8 +117,8 @@ fun AppCompatActivity.permissionsTips(
                 this,
                 "权限说明",
                 content = content,
-                cancelText = "取消",
-                confirmText = "确定",
+                cancelTxt = "取消",
+                confirmTxt = "确定",
                 onConfirm = {
                     PermissionX.init(this).permissions(*permissions).onExplainRequestReason { scope, deniedList ->
                             scope.showRequestReasonDialog(

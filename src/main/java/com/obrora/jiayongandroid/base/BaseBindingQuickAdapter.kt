@@ -19,6 +19,9 @@ abstract class BaseBindingQuickAdapter<T, VB:ViewBinding>(@LayoutRes layoutResId
         return BaseBindingHolder(viewBinding)
     }
 
+    /** The holder's binding as this adapter's VB. */
+    val BaseBindingHolder.viewBinding: VB get() = getViewBinding()
+
     class BaseBindingHolder : BaseViewHolder {
         private val binding: ViewBinding
 

@@ -47,14 +47,14 @@ abstract class BaseVMFragment<U : BaseViewModel, T : ViewBinding> : ViewBindingF
         manageStartActivity.startActivity(target, block)
     }
 
-    override fun startActivityForResult(intent: Intent, result: (Int, Intent) -> Unit) {
+    override fun startActivityForResult(intent: Intent, result: (Int, Intent?) -> Unit) {
         manageStartActivity.startActivityForResult(intent, result)
     }
 
     override fun startActivityForResult(
         target: KClass<out Activity>,
         block: (Intent) -> Unit,
-        result: (Int, Intent) -> Unit
+        result: (Int, Intent?) -> Unit
     ) {
         manageStartActivity.startActivityForResult(target, block, result)
     }
@@ -67,11 +67,11 @@ abstract class BaseVMFragment<U : BaseViewModel, T : ViewBinding> : ViewBindingF
         return manageStartActivity.startActivityForResultSync(target, block)
     }
 
-    override fun Intent.startForResult(result: (Int, Intent) -> Unit) {
+    override fun Intent.startForResult(result: (Int, Intent?) -> Unit) {
         manageStartActivity.run { startForResult(result) }
     }
 
-    override fun <T : KClass<out Activity>> T.startForResult(block: (Intent) -> Unit, result: (Int, Intent) -> Unit) {
+    override fun <T : KClass<out Activity>> T.startForResult(block: (Intent) -> Unit, result: (Int, Intent?) -> Unit) {
         manageStartActivity.run { startForResult(block, result) }
     }
 
@@ -124,7 +124,7 @@ abstract class BaseVMFragment<U : BaseViewModel, T : ViewBinding> : ViewBindingF
      */
     fun showLoading(msg: String = "加载中...") {
         if (loadingDialog == null) {
-            loadingDialog = XPopup.Builder(context)
+            loadingDialog = XPopup.Builder(requireContext())
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asLoading(msg)

@@ -5,6 +5,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 /**
+ * A value handed out once: getContentIfNotHandled gives it the first time, null after.
+ */
+open class Event<out T>(private val content: T) {
+    private var hasBeenHandled = false
+
+    fun getContentIfNotHandled(): T? = if (hasBeenHandled) null else content.also { hasBeenHandled = true }
+}
+
+/**
  * 在包内定义顶层函数为LiveData<Event<T>>的扩展函数
  */
 fun <T : Any> LiveData<Event<T>>.eventObserver(

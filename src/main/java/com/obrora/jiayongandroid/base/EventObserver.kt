@@ -10,7 +10,7 @@ class EventObserver<T : Any>(private val onEventUnhandledContent: (T) -> Unit) :
     /**
      * A null event is ignored; usable where observe or observeForever takes an Observer directly.
      */
-    override fun onChanged(event: Event<out T>?) {
+    override fun onChanged(event: Event<out T>) {
         event?.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)
         }

@@ -48,21 +48,21 @@ object ApiService {
 
     //获取启动页
     suspend fun getLaunch() = RxHttp.patchForm("Index/getLaunchList")
-        .toResponse<Result<LaunchBean>>().await()
+        .toResponse<LaunchBean>().await()
 
     //获取平台经营年限
     suspend fun getServiceAge() = RxHttp.patchForm("Index/getConfig/service_age")
-        .toResponse<Result<String>>().await()
+        .toResponse<String>().await()
 
     //获取接单列表
     suspend fun getOrderReceivingList(params: Map<String, Any?>) =
         RxHttp.postForm("Product/getUserServiceTakeOrderList").addAll(params)
-            .toResponse<Result<List<TakeBean>>>().await()
+            .toResponse<List<TakeBean>>().await()
 
     //获取接单列表
     suspend fun getOrderReceiveList(params: Map<String, Any?>) =
         RxHttp.postForm("Product/getUserTakeOrderList").addAll(params)
-            .toResponse<Result<List<MyOrderBean>>>().await()
+            .toResponse<List<MyOrderBean>>().await()
 
     //发送短信验证码
     suspend fun sendSms(
@@ -108,7 +108,7 @@ object ApiService {
         // Doubles are written as their Kotlin toString text. For example, 30.5 becomes "30.5" and
         // 120.0 becomes "120.0".
         params["latitude"] = latitude
-        return RxHttp.postForm("Login/public/register").addAll(params).toResponse<Result<UserBean>>()
+        return RxHttp.postForm("Login/public/register").addAll(params).toResponse<UserBean>()
             .await()
     }
 
@@ -121,7 +121,7 @@ object ApiService {
         val params = LinkedHashMap<String, Any>()
         params["mobile"] = mobile
         params["password"] = password
-        return RxHttp.postForm("Login/public/login").addAll(params).toResponse<Result<UserBean>>().await()
+        return RxHttp.postForm("Login/public/login").addAll(params).toResponse<UserBean>().await()
     }
 
     //推送token
@@ -136,7 +136,7 @@ object ApiService {
         params["id"] = userId
         params["pushToken"] = token
         params["type"] = type
-        return RxHttp.postForm("Login/public/pushToken").addAll(params).toResponse<Result<String>>().await()
+        return RxHttp.postForm("Login/public/pushToken").addAll(params).toResponse<String>().await()
     }
 
 
@@ -183,7 +183,7 @@ object ApiService {
     ): Result<MyVipBean> {
         val params = LinkedHashMap<String, Any>()
         params["id"] = id
-        return RxHttp.postForm("Login/public/myLevel").addAll(params).toResponse<Result<MyVipBean>>()
+        return RxHttp.postForm("Login/public/myLevel").addAll(params).toResponse<MyVipBean>()
             .await()
     }
 
@@ -193,29 +193,29 @@ object ApiService {
         val params = LinkedHashMap<String, Any>()
         // The map is empty, so addAll adds nothing and the form is posted with no fields.
         return RxHttp.postForm("Login/public/levelInfo").addAll(params)
-            .toResponse<Result<List<VipLevelInfoBean>>>()
+            .toResponse<List<VipLevelInfoBean>>()
             .await()
     }
 
     //获取用户消息列表
     suspend fun getMessageInfoList(params: Map<String, Any?>) =
-        RxHttp.postForm("User/getUserSysMessagesList").addAll(params).toResponse<Result<MessageBean>>()
+        RxHttp.postForm("User/getUserSysMessagesList").addAll(params).toResponse<MessageBean>()
             .await()
 
     //获取用户信息
     suspend fun getUserInfo() =
-        RxHttp.postForm("User/userInfo").toResponse<Result<UserBean>>()
+        RxHttp.postForm("User/userInfo").toResponse<UserBean>()
             .await()
 
 
     //获取用户证件数量
     suspend fun getUserCertificateCount() =
-        RxHttp.postForm("User/getUserCertificateCount").toResponse<Result<UserCertificateCountBean>>()
+        RxHttp.postForm("User/getUserCertificateCount").toResponse<UserCertificateCountBean>()
             .await()
 
     //获取客服电话信息
     suspend fun getServiceMobile() =
-        RxHttp.postForm("Product/getServiceMobile").toResponse<Result<ServiceMobileBean>>()
+        RxHttp.postForm("Product/getServiceMobile").toResponse<ServiceMobileBean>()
             .await()
 
     //修改信息
@@ -294,7 +294,7 @@ object ApiService {
         params["keywords"] = keywords
         params["p"] = p
         return RxHttp.postForm("User/getUserBlacklist").addAll(params)
-            .toResponse<Result<List<BlackBean>>>().await()
+            .toResponse<List<BlackBean>>().await()
     }
 
 
@@ -330,7 +330,7 @@ object ApiService {
         // Empty map. The request carries no fields, and the server resolves the user from whatever
         // the shared RxHttp setup attaches.
         return RxHttp.postForm("User/getUserMessagesSwitch").addAll(params)
-            .toResponse<Result<MessageStatusSwitchBean>>().await()
+            .toResponse<MessageStatusSwitchBean>().await()
     }
 
     //设置消息接收状态
@@ -381,7 +381,7 @@ object ApiService {
             params["endTime"] = endTime
         }
         return RxHttp.postForm("User/setUserMessagesSwitch").addAll(params)
-            .toResponse<Result<MessageStatusSwitchBean>>().await()
+            .toResponse<MessageStatusSwitchBean>().await()
     }
 
     //绑定上级
@@ -399,55 +399,55 @@ object ApiService {
     //获取签到信息
     suspend fun getUserSign(params: Array<Pair<String, Any?>>) =
         RxHttp.postForm("User/getUserSign").addAll(params.toMap())
-            .toResponse<Result<SignInfoBean>>()
+            .toResponse<SignInfoBean>()
             .await()
 
     //用户签到
     suspend fun userSign() =
         RxHttp.postForm("User/userSign")
-            .toResponse<Result<Int>>()
+            .toResponse<Int>()
             .await()
 
 
     //协议文件
     suspend fun getArticleInfo(type: Int) =
         RxHttp.postForm("Index/about").add("type", type)
-            .toResponse<Result<ArticleBean>>().await()
+            .toResponse<ArticleBean>().await()
 
     //获取用户邀请信息
     suspend fun getInvitationNum() =
         RxHttp.postForm("User/getUserInvitationCount")
-            .toResponse<Result<InvitationNumBean>>().await()
+            .toResponse<InvitationNumBean>().await()
 
     //获取用户邀请码、邀请码图
     suspend fun getInvitationInfo() =
         RxHttp.postForm("User/getUserSharePoster")
-            .toResponse<Result<InvitationCodeBean>>().await()
+            .toResponse<InvitationCodeBean>().await()
 
     //获取分享文案
     suspend fun getShareText() =
         RxHttp.postForm("/Index/getConfig/share_text")
-            .toResponse<Result<String>>().await()
+            .toResponse<String>().await()
 
     //获取用户消息数量
     suspend fun getUserMessageCount() =
         RxHttp.postForm("User/getUserMessageCount")
-            .toResponse<Result<UserMessageCountBean>>().await()
+            .toResponse<UserMessageCountBean>().await()
 
     //获取地址列表
     suspend fun getOrderAreaList(p: Int) =
         RxHttp.postForm("User/getUserAddressList")
-            .add("p", p).toResponse<Result<List<OrderAreaBean>>>().await()
+            .add("p", p).toResponse<List<OrderAreaBean>>().await()
 
     //获取邀请记录列表
     suspend fun getInvitationList(p: Int) =
         RxHttp.postForm("User/getUserInvitationList")
-            .add("p", p).toResponse<Result<List<InvitationBean>>>().await()
+            .add("p", p).toResponse<List<InvitationBean>>().await()
 
     //获取发单列表
     suspend fun getOrderIssueList(p: Int, status: Int) =
         RxHttp.postForm("Product/getUserServiceOrderList")
-            .add("p", p).add("status", status).toResponse<Result<List<MyOrderBean>>>().await()
+            .add("p", p).add("status", status).toResponse<List<MyOrderBean>>().await()
 
     //删除技能
     suspend fun getDelList(id: String) =
@@ -466,7 +466,7 @@ object ApiService {
     //获取订单详情
     suspend fun getOrderIssueDetali(map: Map<String, Any?>) =
         RxHttp.postForm("User/employerDeleteServiceOrder").addAll(map)
-            .toResponse<Result<OrderDetailBean>>().await()
+            .toResponse<OrderDetailBean>().await()
 
 
     //升级、续费等级
@@ -483,7 +483,7 @@ object ApiService {
         // money is passed through as the caller's string, with no formatting or rounding in this
         // method.
         params["money"] = money
-        return RxHttp.postForm("Login/buyLevel").addAll(params).toResponse<Result<Int>>().await()
+        return RxHttp.postForm("Login/buyLevel").addAll(params).toResponse<Int>().await()
     }
 
 
@@ -496,7 +496,7 @@ object ApiService {
         // orderId is the Int that buyLevel or putFaceOrder returns in its Result.
         params["orderId"] = orderId
         params["type"] = type
-        return RxHttp.postForm("Pay/wxPay").addAll(params).toResponse<Result<WechatPayBean>>()
+        return RxHttp.postForm("Pay/wxPay").addAll(params).toResponse<WechatPayBean>()
             .await()
     }
 
@@ -510,7 +510,7 @@ object ApiService {
         params["orderId"] = orderId
         params["type"] = type
         return RxHttp.postForm("Pay/AliPay")
-            .addAll(params).toResponse<Result<AliPayBean>>()
+            .addAll(params).toResponse<AliPayBean>()
             .await()
     }
 
@@ -521,23 +521,23 @@ object ApiService {
         // No fields are posted. The returned AliAuthBean is the only input the caller gets for the
         // Alipay authorisation step.
         return RxHttp.postForm("User/alipayInfoStr").addAll(params)
-            .toResponse<Result<AliAuthBean>>().await()
+            .toResponse<AliAuthBean>().await()
     }
 
     //获取Banner
     suspend fun getHomeBannerList() =
         RxHttp.postForm("Index/getBannerList")
-            .toResponse<Result<List<BannerBean>>>().await()
+            .toResponse<List<BannerBean>>().await()
 
     //获取信息验证缴费列表
     suspend fun getIdAuthPayInfoList() =
         RxHttp.postForm("Login/public/getCardMoney")
-            .toResponse<Result<List<IdAuthPayBean>>>().await()
+            .toResponse<List<IdAuthPayBean>>().await()
 
     //追加服务时间
     suspend fun getTime() =
         RxHttp.postForm("Product/addServerAppendTime")
-            .toResponse<Result<List<IdAuthPayBean>>>().await()
+            .toResponse<List<IdAuthPayBean>>().await()
 
     //信息验证缴费下单
     suspend fun putFaceOrder(
@@ -551,7 +551,7 @@ object ApiService {
         // so 99.0 is sent as "99.0", not "99".
         params["money"] = money
         params["type"] = type
-        return RxHttp.postForm("Login/putFaceOrder").addAll(params).toResponse<Result<Int>>().await()
+        return RxHttp.postForm("Login/putFaceOrder").addAll(params).toResponse<Int>().await()
     }
 
     //身份证解析
@@ -562,7 +562,7 @@ object ApiService {
         // sends only a=2. Entries whose value is null are handed to addAll as they are.
         return RxHttp.postForm("Login/public/cardParse")
             .addAll(params.toMap())
-            .toResponse<Result<CardParseBean>>().await()
+            .toResponse<CardParseBean>().await()
     }
 
     //获取时效人脸识别参数
@@ -572,7 +572,7 @@ object ApiService {
         // As with cardParse, a duplicate key in params keeps only its last value.
         return RxHttp.postForm("Login/public/getSignInfo")
             .addAll(params.toMap())
-            .toResponse<Result<FaceVerifyBean>>().await()
+            .toResponse<FaceVerifyBean>().await()
     }
 
     //时效人脸识别完成回传
@@ -583,7 +583,7 @@ object ApiService {
         // typed bean.
         return RxHttp.postForm("Login/public/saveFaceDiscern")
             .addAll(params.toMap())
-            .toResponse<Result<Any>>().await()
+            .toResponse<Any>().await()
     }
 
     //身份证识别
@@ -605,7 +605,7 @@ object ApiService {
 
         return RxHttp.postForm("Login/public/cardDiscern")
             .addAll(params)
-            .toResponse<Result<IdAuthResultBean>>().await()
+            .toResponse<IdAuthResultBean>().await()
     }
 
     //校验身份证识别
@@ -625,7 +625,7 @@ object ApiService {
     //获取已通过证件信息
     suspend fun getUserCard()
             : Result<IDCardInfoBean> {
-        return RxHttp.postForm("User/getUserCard").toResponse<Result<IDCardInfoBean>>()
+        return RxHttp.postForm("User/getUserCard").toResponse<IDCardInfoBean>()
             .await()
     }
 
@@ -640,7 +640,7 @@ object ApiService {
         params["id"] = userId
         params["orderId"] = orderId
         params["cardImage"] = cardImage
-        return RxHttp.postForm("Login/public/faceDiscern").addAll(params).toResponse<Result<Int>>().await()
+        return RxHttp.postForm("Login/public/faceDiscern").addAll(params).toResponse<Int>().await()
     }
 
     //用户人脸识别
@@ -657,7 +657,7 @@ object ApiService {
         params["orderId"] = orderId
         params["cardImage"] = cardImage
         params["service_id"] = serviceId
-        return RxHttp.postForm("Login/public/faceDiscern").addAll(params).toResponse<Result<Int>>().await()
+        return RxHttp.postForm("Login/public/faceDiscern").addAll(params).toResponse<Int>().await()
     }
 
     //追加服务时间
@@ -666,7 +666,7 @@ object ApiService {
     ): Result<Int> {
         val params = LinkedHashMap<String, Any>()
         params["orderId"] = orderId
-        return RxHttp.postForm("Product/addServerAppendTime ").addAll(params).toResponse<Result<Int>>().await()
+        return RxHttp.postForm("Product/addServerAppendTime ").addAll(params).toResponse<Int>().await()
     }
 
     //用户人脸识别
@@ -685,7 +685,7 @@ object ApiService {
         params["cardImage"] = cardImage
         params["service_id"] = serviceId
         params["state"] = state
-        return RxHttp.postForm("Login/public/faceDiscern").addAll(params).toResponse<Result<Int>>().await()
+        return RxHttp.postForm("Login/public/faceDiscern").addAll(params).toResponse<Int>().await()
     }
 
     //获取评论列表
@@ -696,7 +696,7 @@ object ApiService {
         params["type"] = type
         params["p"] = p
         return RxHttp.postForm("User/getUserCommentList").addAll(params)
-            .toResponse<Result<List<CommentBean>>>().await()
+            .toResponse<List<CommentBean>>().await()
     }
 
     /**
@@ -707,7 +707,7 @@ object ApiService {
         val params = LinkedHashMap<String, Any>()
         params["id"] = id
         return RxHttp.postForm("User/deleteUserComment").addAll(params)
-            .toResponse<Result<Int>>().await()
+            .toResponse<Int>().await()
     }
 
     /**
@@ -722,7 +722,7 @@ object ApiService {
         // neighbours.
         params["pay_time"] = pay_time
         return RxHttp.postForm("User/getUserBailLogList").addAll(params)
-            .toResponse<Result<List<BZJinBean>>>().await()
+            .toResponse<List<BZJinBean>>().await()
     }
 
 
@@ -741,7 +741,7 @@ object ApiService {
         params["commentType"] = commentType
         params["productId"] = productId
         params["orderId"] = orderId
-        return RxHttp.postForm("User/userComment").addAll(params).toResponse<Result<Int>>()
+        return RxHttp.postForm("User/userComment").addAll(params).toResponse<Int>()
             .await()
     }
 
@@ -750,7 +750,7 @@ object ApiService {
         val params = LinkedHashMap<String, Any>()
         // The Int is written as its decimal text in the form.
         params["blockedId"] = blockedId
-        return RxHttp.postForm("User/insetBlacklist").addAll(params).toResponse<Result<Int>>()
+        return RxHttp.postForm("User/insetBlacklist").addAll(params).toResponse<Int>()
             .await()
     }
 
@@ -761,7 +761,7 @@ object ApiService {
         // removes.
         params["exclusiveId"] = exclusiveId
         params["productId"] = productId
-        return RxHttp.postForm("User/insertUserService").addAll(params).toResponse<Result<Int>>()
+        return RxHttp.postForm("User/insertUserService").addAll(params).toResponse<Int>()
             .await()
     }
 
@@ -772,7 +772,7 @@ object ApiService {
         params["exclusiveId"] = exclusiveId
         params["productId"] = productId
         return RxHttp.postForm("User/deleteUserExclusive").addAll(params)
-            .toResponse<Result<Int>>()
+            .toResponse<Int>()
             .await()
     }
 
@@ -794,7 +794,7 @@ object ApiService {
         if (sex != 0) params["sex"] = sex
         if (skillStar != -1) params["skillStar"] = skillStar
         return RxHttp.postForm("User/getUserServiceList").addAll(params)
-            .toResponse<Result<List<ExclusiveBean>>>()
+            .toResponse<List<ExclusiveBean>>()
             .await()
     }
 
@@ -804,7 +804,7 @@ object ApiService {
         // Only exclusiveId is sent here, unlike deleteUserExclusive, which also needs productId.
         params["exclusiveId"] = exclusiveId
         return RxHttp.postForm("User/deleteUserService").addAll(params)
-            .toResponse<Result<Int>>().await()
+            .toResponse<Int>().await()
     }
 
     //删除保证金纪录
@@ -812,7 +812,7 @@ object ApiService {
         val params = LinkedHashMap<String, Any>()
         params["id"] = id
         return RxHttp.postForm("User/deleteUserBailLog").addAll(params)
-            .toResponse<Result<Int>>().await()
+            .toResponse<Int>().await()
     }
 
     //获取专属详情
@@ -820,21 +820,21 @@ object ApiService {
         val params = LinkedHashMap<String, Any>()
         params["userId"] = userId
         return RxHttp.postForm("User/exclusiveUserInfo").addAll(params)
-            .toResponse<Result<ExclusiveInfoBean>>().await()
+            .toResponse<ExclusiveInfoBean>().await()
     }
 
 
     //获取赏金提取说明
     suspend fun getWithdrawalDate()
             : Result<String> {
-        return RxHttp.postForm("Index/getConfig/bounty_withdrawal_date").toResponse<Result<String>>()
+        return RxHttp.postForm("Index/getConfig/bounty_withdrawal_date").toResponse<String>()
             .await()
     }
 
     //获取红包提取说明
     suspend fun getRedEnvelopeDate()
             : Result<String> {
-        return RxHttp.postForm("Index/getConfig/cash_withdrawal_date").toResponse<Result<String>>()
+        return RxHttp.postForm("Index/getConfig/cash_withdrawal_date").toResponse<String>()
             .await()
     }
 }

@@ -66,6 +66,8 @@ public final class ActivityOrderReceiveInfoBinding implements ViewBinding {
 
     public final BLTextView tvApplyFinish;
 
+    public final TextView tvApplyStart;
+
     public final BLTextView tvCancelOrder;
 
     public final BLTextView tvCanceled;
@@ -122,7 +124,7 @@ public final class ActivityOrderReceiveInfoBinding implements ViewBinding {
             LinearLayout llPrice2, LinearLayout llTechnical, LinearLayout llTotal,
             LinearLayout llTotal1, LinearLayout llUserInfo, RecyclerView recyclerView,
             RoundedImageView rivHead, NestedScrollView rootView, RecyclerView rvUnStart,
-            LinearLayout technicalOrder, BLTextView tvApplyFinish, BLTextView tvCancelOrder,
+            LinearLayout technicalOrder, BLTextView tvApplyFinish, TextView tvApplyStart, BLTextView tvCancelOrder,
             BLTextView tvCanceled, BLTextView tvDdgzqrksfw, BLTextView tvDdgzys,
             BLTextView tvFinished, TextView tvIndemnificationPrice, TextView tvMobile,
             TextView tvName, BLTextView tvNavigation, BLTextView tvPay, TextView tvPrice1,
@@ -146,6 +148,7 @@ public final class ActivityOrderReceiveInfoBinding implements ViewBinding {
         this.rvUnStart = rvUnStart;
         this.technicalOrder = technicalOrder;
         this.tvApplyFinish = tvApplyFinish;
+        this.tvApplyStart = tvApplyStart;
         this.tvCancelOrder = tvCancelOrder;
         this.tvCanceled = tvCanceled;
         this.tvDdgzqrksfw = tvDdgzqrksfw;
@@ -305,6 +308,12 @@ public final class ActivityOrderReceiveInfoBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvApplyStart;
+            TextView tvApplyStart = ViewBindings.findChildViewById(rootView, id);
+            if (tvApplyStart == null) {
+                break missingId;
+            }
+
             id = R.id.tvCancelOrder;
             BLTextView tvCancelOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvCancelOrder == null) {
@@ -448,7 +457,7 @@ public final class ActivityOrderReceiveInfoBinding implements ViewBinding {
             return new ActivityOrderReceiveInfoBinding((LinearLayout) rootView, binding_appBar,
                     llApplyStart, llIndemnification, llPayView, llPrice1, llPrice2, llTechnical,
                     llTotal, llTotal1, llUserInfo, recyclerView, rivHead, rootView2, rvUnStart,
-                    technicalOrder, tvApplyFinish, tvCancelOrder, tvCanceled, tvDdgzqrksfw, tvDdgzys,
+                    technicalOrder, tvApplyFinish, tvApplyStart, tvCancelOrder, tvCanceled, tvDdgzqrksfw, tvDdgzys,
                     tvFinished, tvIndemnificationPrice, tvMobile, tvName, tvNavigation, tvPay,
                     tvPrice1, tvPrice2, tvPriceTitle1, tvPriceTitle2, tvQpj, tvTechnicalPrice,
                     tvTip, tvTitle1, tvTotalPrice, tvTotalPrice1, viewLine, viewLine1, viewLine2);

@@ -23,9 +23,9 @@ class MyHttpLogInterceptor : Interceptor {
         val request = chain.request()
 
         val sb = StringBuilder()
-        sb.append("--> ").append(request.method()).append("  ")
-            .append(request.url().toString())
-        val requestBody = request.body()
+        sb.append("--> ").append(request.method).append("  ")
+            .append(request.url.toString())
+        val requestBody = request.body
         if (requestBody != null) {
             // The body is written into a separate Buffer and decoded as UTF-8; non-text bodies are
             // logged as whatever that decoding yields.
@@ -53,9 +53,9 @@ class MyHttpLogInterceptor : Interceptor {
 
         }
 
-        val responseBody = response.body()
+        val responseBody = response.body
         if (responseBody != null) {
-            val headers = response.headers()
+            val headers = response.headers
             val source = responseBody.source()
             // Loads the whole response body into memory; the bytes stay in the source's buffer, so
             // the caller can still read them.
@@ -96,7 +96,7 @@ class MyHttpLogInterceptor : Interceptor {
             sb.append("\n")
 
         }
-        sb.append("<-- ").append(response.code()).append("  ").append(response.message())
+        sb.append("<-- ").append(response.code).append("  ").append(response.message)
         // Everything is logged at error level under the "OkHttp" tag.
         LogUtils.eTag(OK_HTTP_TAG, sb.toString())
         return response

@@ -26,7 +26,7 @@ import rxhttp.wrapper.utils.Converter
  * 根据指定的泛型（Type）或类型（Class），自动将Http请求结果，转换成对应的泛型对象或者Class对象，并回调给用户
  * 请务必关注Response类中的code, msg字段
  */
-class ResponseAnyParser<T> : TypeParser<T> {
+open class ResponseAnyParser<T> : TypeParser<T> {
 
     /**
      * For subclasses that leave it to TypeParser to work out the type; the other constructor takes
@@ -71,7 +71,7 @@ class ResponseAnyParser<T> : TypeParser<T> {
                         .asCustom(
                             ConfirmDialog(
                                 activity,
-                                msg = "您当前不是服务者身份,不能接单,是否注册服务者"
+                                content = "您当前不是服务者身份,不能接单,是否注册服务者"
                             ) {
                                 // The top activity is looked up again when confirm is tapped,
                                 // rather than reusing the one captured for the dialog. The top
@@ -100,7 +100,7 @@ class ResponseAnyParser<T> : TypeParser<T> {
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                msg = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上."
+                                content = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上."
                             ) {
                                 val appContext = getContext()
                                 val intent = Intent(appContext, IdAuthActivity::class.java)
@@ -123,7 +123,7 @@ class ResponseAnyParser<T> : TypeParser<T> {
                         .asCustom(
                             ConfirmDialog(
                                 activity,
-                                msg = "您未注册默认接单区域,是否前往注册默认接单区域?"
+                                content = "您未注册默认接单区域,是否前往注册默认接单区域?"
                             ) {
                                 val context: Context = ActivityUtils.getTopActivity()
                                 val intent = Intent(context, TakeOrderAreaListActivity::class.java)
@@ -145,7 +145,7 @@ class ResponseAnyParser<T> : TypeParser<T> {
                         .asCustom(
                             ConfirmDialog(
                                 activity,
-                                msg = "您未注册服务技能,是否前往注册服务技能?"
+                                content = "您未注册服务技能,是否前往注册服务技能?"
                             ) {
                                 val context: Context = ActivityUtils.getTopActivity()
                                 val intent = Intent(context, MySkillListActivity::class.java)
@@ -167,7 +167,7 @@ class ResponseAnyParser<T> : TypeParser<T> {
                         .asCustom(
                             ConfirmDialog(
                                 activity,
-                                msg = "您未上传健康证,是否前往上传健康证"
+                                content = "您未上传健康证,是否前往上传健康证"
                             ) {
                                 val context: Context = ActivityUtils.getTopActivity()
                                 val intent = Intent(context, UploadHealthCertificateActivity::class.java)
@@ -191,7 +191,7 @@ class ResponseAnyParser<T> : TypeParser<T> {
                         .asCustom(
                             ConfirmDialog(
                                 activity,
-                                msg = "该订单的预约服务开始时间己超出您的健康证有效期范围，是否前往上传健康证？"
+                                content = "该订单的预约服务开始时间己超出您的健康证有效期范围，是否前往上传健康证？"
                             ) {
                                 val context: Context = ActivityUtils.getTopActivity()
                                 val intent = Intent(context, UploadHealthCertificateActivity::class.java)
@@ -248,7 +248,7 @@ class ResponseAnyParser<T> : TypeParser<T> {
                         .asCustom(
                             ConfirmDialog(
                                 activity,
-                                msg = "健康证审核失败，不能接单，请到个人中心的证件认证中重新上传健康证"
+                                content = "健康证审核失败，不能接单，请到个人中心的证件认证中重新上传健康证"
                             ) {
                                 val context: Context = ActivityUtils.getTopActivity()
                                 val intent = Intent(context, UploadHealthCertificateActivity::class.java)
@@ -283,7 +283,7 @@ class ResponseAnyParser<T> : TypeParser<T> {
                         .asCustom(
                             ConfirmDialog(
                                 activity,
-                                msg = data.msg.toString()
+                                content = data.msg.toString()
                             ) {
                                 val context: Context = ActivityUtils.getTopActivity()
                                 val intent = Intent(context, UploadHealthCertificateActivity::class.java)
@@ -305,7 +305,7 @@ class ResponseAnyParser<T> : TypeParser<T> {
                         .asCustom(
                             ConfirmDialog(
                                 activity,
-                                msg = "该项服务技能证书己过期，不能接单，请到个人中心的证件认证中重新上传该项服务技能证书"
+                                content = "该项服务技能证书己过期，不能接单，请到个人中心的证件认证中重新上传该项服务技能证书"
                             ) {
                                 val context: Context = ActivityUtils.getTopActivity()
                                 // For 316, the msg field is not shown to the user. It is forwarded

@@ -87,7 +87,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                         ConfirmDialog(
                             context = ActivityUtils.getTopActivity(),
                             content = "您当前不是服务者身份,不能接单,是否注册服务者",
-                            clickConfirm = {
+                            onConfirm = {
                                 val topActivity = ActivityUtils.getTopActivity()
                                 topActivity.startActivity(
                                     Intent(
@@ -118,7 +118,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                         ConfirmDialog(
                             context = context,
                             content = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.getReceiveAge()}周岁以上.",
-                            clickConfirm = {
+                            onConfirm = {
                                 context.startActivity(
                                     Intent(
                                         context,
@@ -146,7 +146,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                         ConfirmDialog(
                             context = ActivityUtils.getTopActivity(),
                             content = "您未注册默认接单区域,是否前往注册默认接单区域?",
-                            clickConfirm = {
+                            onConfirm = {
                                 val topActivity = ActivityUtils.getTopActivity()
                                 topActivity.startActivity(
                                     Intent(
@@ -173,7 +173,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                         ConfirmDialog(
                             context = ActivityUtils.getTopActivity(),
                             content = "您未注册服务技能,是否前往注册服务技能?",
-                            clickConfirm = {
+                            onConfirm = {
                                 val topActivity = ActivityUtils.getTopActivity()
                                 topActivity.startActivity(
                                     Intent(
@@ -200,7 +200,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                         ConfirmDialog(
                             context = ActivityUtils.getTopActivity(),
                             content = "您未上传健康证,是否前往上传健康证",
-                            clickConfirm = {
+                            onConfirm = {
                                 val topActivity = ActivityUtils.getTopActivity()
                                 topActivity.startActivity(
                                     Intent(
@@ -227,7 +227,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                         ConfirmDialog(
                             context = ActivityUtils.getTopActivity(),
                             content = "该订单的预约服务开始时间己超出您的健康证有效期范围，是否前往上传健康证？",
-                            clickConfirm = {
+                            onConfirm = {
                                 val topActivity = ActivityUtils.getTopActivity()
                                 topActivity.startActivity(
                                     Intent(
@@ -255,8 +255,8 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                     asCustom(
                         IdAuthTipDialog(
                             context = ActivityUtils.getTopActivity(),
-                            tipContent = "您的服务技能星级不满足需求",
-                            confirmClick = {}
+                            tip = "您的服务技能星级不满足需求",
+                            onOk = {}
                         )
                     )
                 }.show()
@@ -272,8 +272,8 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                     asCustom(
                         IdAuthTipDialog(
                             context = ActivityUtils.getTopActivity(),
-                            tipContent = data!!.msg,
-                            confirmClick = {
+                            tip = data!!.msg,
+                            onOk = {
                                 ActivityUtils.getTopActivity().finish()
                             }
                         )
@@ -289,7 +289,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                         ConfirmDialog(
                             context = ActivityUtils.getTopActivity(),
                             content = "健康证审核失败，不能接单，请到个人中心的证件认证中重新上传健康证",
-                            clickConfirm = {
+                            onConfirm = {
                                 val topActivity = ActivityUtils.getTopActivity()
                                 topActivity.startActivity(
                                     Intent(
@@ -315,8 +315,8 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                     asCustom(
                         IdAuthTipDialog(
                             context = ActivityUtils.getTopActivity(),
-                            tipContent = "您的健康证正在审核中，暂时无法接单！",
-                            confirmClick = {}
+                            tip = "您的健康证正在审核中，暂时无法接单！",
+                            onOk = {}
                         )
                     )
                 }.show()
@@ -331,7 +331,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                         ConfirmDialog(
                             context = ActivityUtils.getTopActivity(),
                             content = data?.msg.toString(),
-                            clickConfirm = {
+                            onConfirm = {
                                 val topActivity = ActivityUtils.getTopActivity()
                                 topActivity.startActivity(
                                     Intent(
@@ -359,7 +359,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                         ConfirmDialog(
                             context = ActivityUtils.getTopActivity(),
                             content = "该项服务技能证书已过期，不能接单，请到个人中心的证件认证中重新上传该项服务技能证书",
-                            clickConfirm = {
+                            onConfirm = {
                                 val topActivity = ActivityUtils.getTopActivity()
                                 topActivity.startActivity(
                                     Intent(

@@ -46,9 +46,9 @@ open class ResponseListParser<T> : TypeParser<List<T>> {
     constructor(type: Type) : super(type)
 
     override fun onParse(response: okhttp3.Response): List<T> {
-        // Reads the body as Response<T>, using the type arguments this parser was built with.
-        val data: Response<T> =
-            Converter.convertTo(response, Response::class.java, *types)
+        // Reads the body as Response<List<T>>, using the type arguments this parser was built with.
+        val data: Response<List<T>> =
+            Converter.convertTo(response, Response::class.java, List::class.java, *types)
         val code = data.code
         val t: List<T>? = data.data
         // Success needs both code 0 and a non-null list. Code 0 with null data matches no branch
@@ -151,7 +151,7 @@ open class ResponseListParser<T> : TypeParser<List<T>> {
                     .asCustom(IdAuthTipDialog(
                         ActivityUtils.getTopActivity(),
                         "您的服务技能星级不满足需求",
-                        confirm = {})).show()
+                        onOk = {})).show()
             }
             "310" -> {
                 // The text is the server's msg. Confirm finishes whichever activity is on top when
@@ -162,7 +162,7 @@ open class ResponseListParser<T> : TypeParser<List<T>> {
                     .asCustom(IdAuthTipDialog(
                         ActivityUtils.getTopActivity(),
                         data.msg,
-                        confirm = { ActivityUtils.getTopActivity().finish() }))
+                        onOk = { ActivityUtils.getTopActivity().finish() }))
                     .show()
             }
             "311" -> {
@@ -186,7 +186,7 @@ open class ResponseListParser<T> : TypeParser<List<T>> {
                     .asCustom(IdAuthTipDialog(
                         ActivityUtils.getTopActivity(),
                         "您的健康证正在审核中，暂时无法接单！",
-                        confirm = {})).show()
+                        onOk = {})).show()
             }
             "313" -> {
                 XPopup.Builder(ActivityUtils.getTopActivity())

@@ -64,7 +64,7 @@ open class ResponseParser<T> : TypeParser<com.obrora.jiayongandroid.net.Result<T
         }else{
             // Posted for every failure before the code switch, including codes that fall to the
             // else branch and throw.
-            LiveEventBus.get("ORDERS_CANCEL").post(OrderReceivingEvent(data.code.toString(), data.msg))
+            LiveEventBus.get<OrderReceivingEvent>("ORDERS_CANCEL").post(OrderReceivingEvent(data.code.toString(), data.msg))
 
             // Codes are matched as strings, so a code of -1 becomes "-1".
             when(data.code.toString()){

@@ -17,6 +17,7 @@ class RxHttpManager private constructor() {
                 .connectTimeout(45L, TimeUnit.SECONDS)
                 .readTimeout(45L, TimeUnit.SECONDS)
                 .writeTimeout(45L, TimeUnit.SECONDS)
+                .addInterceptor(MyHttpLogInterceptor())
                 .build()
             RxHttpPlugins.init(okHttpClient).setDebug(false, true)
                 .setExcludeCacheKeys("time")

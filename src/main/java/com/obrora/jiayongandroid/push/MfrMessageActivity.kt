@@ -87,34 +87,34 @@ class MfrMessageActivity : Activity() {
         if (orderId.isNullOrEmpty()) {
             orderId = if (custom.containsKey("order_id")) custom["order_id"] else ""
         }
-        var type: String? = ""
-        if (custom.containsKey("type")) type = custom["type"]
-        var refund_money: String? = ""
-        if (custom.containsKey("refund_money")) refund_money = custom["refund_money"]
-        var damage_money: String? = ""
-        if (custom.containsKey("damage_money")) damage_money = custom["damage_money"]
-        var technical_id: String? = ""
-        if (custom.containsKey("technical_id")) technical_id = custom["technical_id"]
-        var reason: String? = ""
-        if (custom.containsKey("reason")) reason = custom["reason"]
-        var orderSn: String? = ""
-        if (custom.containsKey("orderSn")) orderSn = custom["orderSn"]
+        var type = ""
+        if (custom.containsKey("type")) type = custom["type"] ?: ""
+        var refund_money = ""
+        if (custom.containsKey("refund_money")) refund_money = custom["refund_money"] ?: ""
+        var damage_money = ""
+        if (custom.containsKey("damage_money")) damage_money = custom["damage_money"] ?: ""
+        var technical_id = ""
+        if (custom.containsKey("technical_id")) technical_id = custom["technical_id"] ?: ""
+        var reason = ""
+        if (custom.containsKey("reason")) reason = custom["reason"] ?: ""
+        var orderSn = ""
+        if (custom.containsKey("orderSn")) orderSn = custom["orderSn"] ?: ""
         var customTitle: String? = ""
         if (custom.containsKey("title")) customTitle = custom["title"]
         var customContent: String? = ""
         if (custom.containsKey("content")) customContent = custom["content"]
-        var productTitle: String? = ""
-        if (custom.containsKey("productTitle")) productTitle = custom["productTitle"]
-        var actualMoney: String? = ""
-        if (custom.containsKey("actualMoney")) actualMoney = custom["actualMoney"]
-        var integral: String? = ""
-        if (custom.containsKey("integral")) integral = custom["integral"]
-        var bounty_money: String? = ""
-        if (custom.containsKey("bounty_money")) bounty_money = custom["bounty_money"]
-        var bail_money: String? = ""
-        if (custom.containsKey("bail_money")) bail_money = custom["bail_money"]
-        var faceCount: String? = ""
-        if (custom.containsKey("faceCount")) faceCount = custom["faceCount"]
+        var productTitle = ""
+        if (custom.containsKey("productTitle")) productTitle = custom["productTitle"] ?: ""
+        var actualMoney = ""
+        if (custom.containsKey("actualMoney")) actualMoney = custom["actualMoney"] ?: ""
+        var integral = ""
+        if (custom.containsKey("integral")) integral = custom["integral"] ?: ""
+        var bounty_money = ""
+        if (custom.containsKey("bounty_money")) bounty_money = custom["bounty_money"] ?: ""
+        var bail_money = ""
+        if (custom.containsKey("bail_money")) bail_money = custom["bail_money"] ?: ""
+        var faceCount = ""
+        if (custom.containsKey("faceCount")) faceCount = custom["faceCount"] ?: ""
         // When the key is absent, the default "0" is still saved and passed to the badge, so the
         // stored count becomes 0.
         var messagesCount: String? = "0"
@@ -186,7 +186,7 @@ class MfrMessageActivity : Activity() {
                         "com.obrora.jiayongandroid.ui.page.order.receive.info.OrderReceiveInfoActivity")) {
                     ActivityUtils.finishActivity(OrderReceiveInfoActivity::class.java)
                 }
-                // The arguments are positional. The two nulls fill the slots that type "27" uses
+                // The arguments are positional. The two empty strings fill the slots that type "27" uses
                 // for integral and bail_money, so faceCount lands in the parameter after them.
                 OrderReceiveInfoActivity.launch(
                     context,
@@ -200,8 +200,8 @@ class MfrMessageActivity : Activity() {
                     orderSn,
                     productTitle,
                     actualMoney,
-                    null,
-                    null,
+                    "",
+                    "",
                     faceCount
                 )
             }
@@ -210,11 +210,11 @@ class MfrMessageActivity : Activity() {
                         "com.obrora.jiayongandroid.ui.page.order.receive.info.OrderReceiveInfoActivity")) {
                     ActivityUtils.finishActivity(OrderReceiveInfoActivity::class.java)
                 }
-                // This passes fewer arguments than the "3" branch. Nulls hold the refund_money,
+                // This passes fewer arguments than the "3" branch. Empty strings hold the refund_money,
                 // technical_id and reason slots so orderSn and productTitle keep their positions.
                 OrderReceiveInfoActivity.launch(context, orderId?.toInt() ?: -1, true,
-                    type, null,
-                    damage_money, null, null,
+                    type, "",
+                    damage_money, "", "",
                     orderSn, productTitle
                 )
             }
@@ -224,8 +224,8 @@ class MfrMessageActivity : Activity() {
                     ActivityUtils.finishActivity(OrderReceiveInfoActivity::class.java)
                 }
                 OrderReceiveInfoActivity.launch(context, orderId?.toInt() ?: -1, true,
-                    type, null,
-                    damage_money, null, null,
+                    type, "",
+                    damage_money, "", "",
                     orderSn
                 )
             }
@@ -304,8 +304,8 @@ class MfrMessageActivity : Activity() {
                     ActivityUtils.finishActivity(IssueOrderInfoActivity::class.java)
                 }
                 IssueOrderInfoActivity.launch(context, orderId?.toInt() ?: -1, true,
-                    type, null,
-                    damage_money, null,
+                    type, "",
+                    damage_money, "",
                     orderSn
                 )
             }

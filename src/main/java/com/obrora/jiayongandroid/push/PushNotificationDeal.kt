@@ -217,9 +217,9 @@ object PushNotificationDeal {
                     orderId?.toInt() ?: -1,
                     isPush = true,
                     type = type,
-                    refundMoney = refundMoney,
-                    damageMoney = damageMoney,
-                    technicalId = technicalId,
+                    refund_money = refundMoney,
+                    damage_money = damageMoney,
+                    technical_id = technicalId,
                     orderSn = orderSn,
                     productTitle = productTitle
                 )
@@ -244,9 +244,7 @@ object PushNotificationDeal {
             "32"
             -> {
                 getContext().startActivity(
-                    fillIntentArguments(
-                        Intent(getContext(), MyVipCenterActivity::class.java)
-                    ).apply {
+                    Intent(getContext(), MyVipCenterActivity::class.java).fillIntentArguments().apply {
                         // Starting an activity from a non-Activity context needs
                         // FLAG_ACTIVITY_NEW_TASK, or Android throws.
                         if (getContext() !is AppCompatActivity) addFlags(
@@ -259,9 +257,7 @@ object PushNotificationDeal {
             "19"
             -> {
                 getContext().startActivity(
-                    fillIntentArguments(
-                        Intent(getContext(), MySkillListActivity::class.java)
-                    ).apply {
+                    Intent(getContext(), MySkillListActivity::class.java).fillIntentArguments().apply {
                         if (getContext() !is AppCompatActivity) addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK
                         )
@@ -281,9 +277,7 @@ object PushNotificationDeal {
             "18",
             "20" -> {
                 getContext().startActivity(
-                    fillIntentArguments(
-                        Intent(getContext(), ZjrzActivity::class.java)
-                    ).apply {
+                    Intent(getContext(), ZjrzActivity::class.java).fillIntentArguments().apply {
                         if (getContext() !is AppCompatActivity) addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK
                         )
@@ -306,9 +300,9 @@ object PushNotificationDeal {
                     orderId?.toInt() ?: -1,
                     true,
                     type,
-                    technicalId,
-                    orderSn,
-                    productTitle
+                    technical_id = technicalId,
+                    orderSn = orderSn,
+                    productTitle = productTitle
                 )
             }
             "25",
@@ -328,14 +322,14 @@ object PushNotificationDeal {
                     orderId?.toInt() ?: -1,
                     isPush = true,
                     type = type,
-                    refundMoney = refundMoney,
-                    damageMoney = damageMoney,
-                    technicalId = technicalId,
+                    refund_money = refundMoney,
+                    damage_money = damageMoney,
+                    technical_id = technicalId,
                     orderSn = orderSn,
                     productTitle = productTitle,
                     integral = integral,
-                    bountyMoney = bountyMoney,
-                    bailMoney = bailMoney
+                    bounty_money = bountyMoney,
+                    bail_money = bailMoney
                 )
             }
             "27" -> {
@@ -373,7 +367,7 @@ object PushNotificationDeal {
                 }
                 // Posted after the old page is finished and before the new one is launched, so
                 // only listeners still alive receive 100 on "gb".
-                LiveEventBus.get("gb").post(100)
+                LiveEventBus.get<Int>("gb").post(100)
                 OrderReceiveInfoActivity.launch(
                     getContext(),
                     orderId?.toInt() ?: -1,
@@ -434,7 +428,7 @@ object PushNotificationDeal {
                     orderId?.toInt() ?: -1,
                     true,
                     type,
-                    damageMoney = damageMoney,
+                    damage_money = damageMoney,
                     orderSn = orderSn,
                     productTitle = productTitle
                 )
@@ -464,7 +458,7 @@ object PushNotificationDeal {
                     orderId?.toInt() ?: -1,
                     isPush = true,
                     type = type,
-                    damageMoney = damageMoney,
+                    damage_money = damageMoney,
                     orderSn = orderSn
                 )
             }
@@ -493,7 +487,7 @@ object PushNotificationDeal {
                     orderId?.toInt() ?: -1,
                     true,
                     type,
-                    damageMoney = damageMoney,
+                    damage_money = damageMoney,
                     orderSn = orderSn
                 )
             }

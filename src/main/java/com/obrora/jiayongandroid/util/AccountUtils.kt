@@ -40,6 +40,14 @@ object AccountUtils {
         )
     }
 
+    /** The saved user, null when logged out. */
+    val user: UserBean?
+        @JvmName("user") get() = getUser()
+
+    /** The minimum servicer age, "18" until the server's value is saved. */
+    val receiveAge: String?
+        @JvmName("receiveAge") get() = getReceiveAge()
+
     fun getToken(): String {
         return MMKV.mmkvWithID("logoutClearSP").getString("kToken", "") ?: ""
     }

@@ -51,6 +51,7 @@ data class OrderDetailsBean(
     var site: String = "",
     var start_time: String = "",
     var status: Int = 0,
+    var is_pay_bond: Int = 0,
     var cancel_status:Int = 0,
     var title: String = "",
     var total_price: Double = 0.0,

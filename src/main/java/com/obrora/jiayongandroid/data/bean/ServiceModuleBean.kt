@@ -10,6 +10,7 @@ data class ServiceModuleBean(
         var title:String  = "",
         var unit:String = "",
         var num:Int =0,
-        var choosed:Boolean=false
+        var choosed:Boolean=false,
+        var value:String = ""
 ) {
 }

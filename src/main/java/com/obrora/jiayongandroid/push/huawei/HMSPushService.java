@@ -37,7 +37,8 @@ public class HMSPushService extends HmsMessageService {
 
         // 获取消息体内容。
         LogUtils.dTag("HUAWEIUPush", GsonUtils.toJson(remoteMessage));
-        String body = remoteMessage.getNotification().getBody();
+        // Data-only messages carry no notification.
+        String body = remoteMessage.getNotification() == null ? "" : remoteMessage.getNotification().getBody();
         LogUtils.dTag("HUAWEIUPush", body);
         // With no "type" key, the empty string falls to the default case below and is spoken.
         String type="";

@@ -46,8 +46,8 @@ class AgreementDialog(
         binding = DialogAgreementBinding.bind(contentView)
         // The phrases passed to last() must appear exactly as written in content, so any change to
         // the wording must keep both titles in step.
-        binding.tvContent.setText(SpannableStringUtils(context, content)
-            .last("家佣小惠用户协议")
+        binding.tvContent.setText(SpannableStringUtils(context, content).apply {
+            last("家佣小惠用户协议")
             .onClick(binding.tvContent) {
                 val intent = Intent(context, AgreementActivity::class.java).fillIntentArguments(
                     "title" to "家佣小惠用户协议",
@@ -60,8 +60,8 @@ class AgreementDialog(
                 }
                 context.startActivity(intent)
             }
-            .textColor(R.color.c_f9709f)
-            .last("隐私政策")
+            textColor(R.color.c_f9709f)
+            last("隐私政策")
             .onClick(binding.tvContent) {
                 val intent = Intent(context, AgreementActivity::class.java).fillIntentArguments(
                     "title" to "隐私政策",
@@ -74,7 +74,7 @@ class AgreementDialog(
                 }
                 context.startActivity(intent)
             }
-            .textColor(R.color.c_f9709f)
+            }.textColor(R.color.c_f9709f)
         )
 
         binding.btnCancel.clickWithTrigger {

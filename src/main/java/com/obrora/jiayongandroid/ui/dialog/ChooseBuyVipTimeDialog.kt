@@ -44,7 +44,7 @@ class ChooseBuyVipTimeDialog(context: Context, val times: List<String>, val onCh
     }
 
     class ChooseBuyVipTimeAdapter(data: List<String>) :
-        BaseBindingQuickAdapter<String, ItemVipBuyTimeBinding>(R.layout.item_vip_buy_time, data) {
+        BaseBindingQuickAdapter<String, ItemVipBuyTimeBinding>(R.layout.item_vip_buy_time, data.toMutableList()) {
 
         override fun convert(holder: BaseBindingHolder, item: String) {
             holder.viewBinding.apply {

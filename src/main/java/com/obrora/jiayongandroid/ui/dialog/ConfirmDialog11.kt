@@ -15,8 +15,8 @@ class ConfirmDialog11(
     private val title: String = "温馨提示",
     private val content: String,
     private val contentColor: Int = R.color.c_666,
-    private val cancelTxt: String = "否",
-    private val confirmTxt: String = "知道了",
+    private val cancelTxt: String? = "否",
+    private val confirmTxt: String? = "知道了",
     private val titleColor: Int = R.color.black,
     private val onCancel: () -> Unit = {},
     private val onConfirm: () -> Unit = {},
@@ -29,11 +29,11 @@ class ConfirmDialog11(
         binding.tvTitle.text = title
         binding.tvContent.text = content
         // Both colours go through Resources.getColor, so an id that does not exist throws here.
-        binding.tvContent.setTextColor(context.resources.getColor(contentColor))
+        binding.tvContent.setTextColor(context.resources.getColor(if (contentColor != 0) contentColor else R.color.c_666))
         binding.tvTitle.setTextColor(context.resources.getColor(titleColor))
         // Single-button dialog: the cancel button stays hidden
         binding.tvCancel.gone()
-        binding.tvOk.text = confirmTxt
+        binding.tvOk.text = confirmTxt ?: "知道了"
 
         binding.tvCancel.clickWithTrigger {
             dismiss()

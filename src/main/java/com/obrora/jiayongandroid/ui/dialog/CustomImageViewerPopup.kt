@@ -44,8 +44,8 @@ class CustomImageViewerPopup(context: Context) : ImageViewerPopupView(context) {
                         context,
                         "权限说明",
                         content = "需要存储空间权限说明,用于保存图片",
-                        cancelText = "取消",
-                        confirmText = "确定",
+                        cancelTxt = "取消",
+                        confirmTxt = "确定",
                         onConfirm = {
                             XPermission.create(
                                 context,

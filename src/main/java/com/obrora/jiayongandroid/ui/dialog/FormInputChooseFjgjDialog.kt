@@ -36,7 +36,7 @@ class FormInputChooseFjgjDialog(
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        val adapter = FormInputFjgjAdapter(list)
+        val adapter = FormInputFjgjAdapter(list.toMutableList())
         binding.recyclerView.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, position ->

@@ -39,7 +39,7 @@ class FormInputChooseServiceCate2Dialog(
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        val adapter = FormInputServiceCate2Adapter(list)
+        val adapter = FormInputServiceCate2Adapter(list.toMutableList())
         binding.recyclerView.adapter = adapter
 
         // An empty selection shows a toast and keeps the dialog open. The close button can still

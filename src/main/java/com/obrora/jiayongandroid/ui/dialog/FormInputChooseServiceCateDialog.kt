@@ -40,7 +40,7 @@ class FormInputChooseServiceCateDialog(context:Context,val list:List<ServiceModu
         for (bean in list) {
             bean.num = bean.min_value
         }
-        val adapter = FormInputServiceCateAdapter(list)
+        val adapter = FormInputServiceCateAdapter(list.toMutableList())
         binding.recyclerView.adapter = adapter
         adapter.addChildClickViewIds(R.id.ivSub,R.id.ivPlus)
         adapter.setOnItemChildClickListener { _, view, position ->

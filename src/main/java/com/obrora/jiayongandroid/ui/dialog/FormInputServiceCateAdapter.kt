@@ -20,7 +20,7 @@ class FormInputServiceCateAdapter(data: MutableList<ServiceModuleBean>) :
         viewBinding.tvTitle.requestFocus()
         // Each bind adds another TextWatcher. Keeping the holder out of recycling stops this row's
         // EditText from being reused for a different item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         view.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 

@@ -16,6 +16,7 @@ import com.obrora.jiayongandroid.data.bean.ServiceTotalPriceBean
 import com.obrora.jiayongandroid.data.bean.UploadImageCountBean
 import com.obrora.jiayongandroid.data.bean.UploadPictureCountBean
 import com.obrora.jiayongandroid.data.bean.UserTechnicalOrderBean
+import com.obrora.jiayongandroid.data.event.ProductData
 import com.obrora.jiayongandroid.net.ResponseAnyParser
 import com.obrora.jiayongandroid.net.code
 import com.obrora.jiayongandroid.net.msg
@@ -54,7 +55,7 @@ class AppointmentViewModel : BaseViewModel() {
             // Posted on the bus before the LiveData is set, so any subscriber to this exact key
             // string gets the same list as observers of getProductTypeAttributeData. Renaming the
             // key silently disconnects those subscribers.
-            LiveEventBus.get<List<FormInputBean>>("ProductTypeAttributeData").post(data)
+            LiveEventBus.get<ProductData>("ProductTypeAttributeData").post(ProductData(data))
             getProductTypeAttributeData.value = StateData.Success(data)
         }, {
             getProductTypeAttributeData.value = StateData.Error(it.code, it.msg)

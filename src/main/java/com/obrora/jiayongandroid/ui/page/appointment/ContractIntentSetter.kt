@@ -12,7 +12,7 @@ class ContractIntentSetter : (Intent) -> Unit {
         intent.putExtra("title", "服务合同")
         intent.putExtra(
             "url",
-            "${Url.baseH5Url}contract.html?employer_id=${AccountUtils.user?.id}&service_id=-1&order_id=-1"
+            "${Url.baseH5Url}contract.html?employer_id=${AccountUtils.getUser()?.id}&service_id=-1&order_id=-1"
         )
     }
 

@@ -34,7 +34,7 @@ class ImageChooseCallback(private val activity: AppointmentActivity): ChooseForm
         activity.adapter.notifyDataSetChanged()
     }
 
-    override fun itemClick(position: Int, list: List<LocalMedia>) {
+    override fun itemClick(position: Int, list: MutableList<LocalMedia>) {
     }
 
 }

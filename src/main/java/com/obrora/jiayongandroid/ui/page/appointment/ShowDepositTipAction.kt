@@ -25,8 +25,8 @@ class ShowDepositTipAction(
             .asCustom(
                 IdAuthTipDialog4(
                     context = activity,
-                    content = "您支付的保证金在订单交易结束后原路退回, 服务费用线下支付给服务者。",
-                    onConfirm = DepositTipConfirmAction(
+                    tip = "您支付的保证金在订单交易结束后原路退回, 服务费用线下支付给服务者。",
+                    onOk = DepositTipConfirmAction(
                         activity,
                         imageUrls,
                         propertyStr,

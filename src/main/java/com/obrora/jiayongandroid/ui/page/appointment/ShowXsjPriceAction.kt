@@ -18,14 +18,14 @@ class ShowXsjPriceAction(
 ) : (String) -> Unit {
     override fun invoke(xsjPrice: String) {
         // The price is displayed before the dialog opens, so it is visible behind the dialog.
-        activity.xsjBinding.tvXsjPrice.text = xsjPrice
+        activity.xsjBinding.tvXsjPrice.setText(xsjPrice)
 
         XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(
                 IdAuthTipDialog4(
                     context = activity,
-                    content = "您支付的保证金在订单交易结束后原路退回, 服务费用线下支付给服务者。",
-                    onConfirm = BillOrderWithPriceAction(
+                    tip = "您支付的保证金在订单交易结束后原路退回, 服务费用线下支付给服务者。",
+                    onOk = BillOrderWithPriceAction(
                         activity,
                         imageUrls,
                         propertyStr,

@@ -114,14 +114,13 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                         when (it) {
                             0 -> {
                                 permissionsTips(
-                                    this,
                                     "需要申请相机及SDCard的读写权限，用于扫一扫服务",
-                                    Manifest.permission.CAMERA,
+                                    arrayOf(Manifest.permission.CAMERA,
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 ) { allGranted ->
                                     if (allGranted) {
-                                        startForResult(CaptureActivity::class) { code, data ->
+                                        startActivityForResult(CaptureActivity::class) { code, data ->
                                             data?.extras?.let { bundle ->
                                                 /*扫描二维码/条码回传*/
                                                 if (bundle.getInt("result_type") == 1) {
@@ -269,10 +268,10 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
         // onResume below.
         LiveEventBus.get("UserMessageCount", UserMessageCountBean::class.java).observe(this,
             object : Observer<UserMessageCountBean> {
-                override fun onChanged(it: UserMessageCountBean?) {
-                    if (it!!.orderMessage.orderMessageCount > 0) {
+                override fun onChanged(it: UserMessageCountBean) {
+                    if (it!!.orderMessage.OrderMessageCount > 0) {
                         binding.tvAnnouncementNum.visible()
-                        binding.tvAnnouncementNum.text = it.orderMessage.orderMessageCount.toString()
+                        binding.tvAnnouncementNum.text = it.orderMessage.OrderMessageCount.toString()
                     } else {
                         binding.tvAnnouncementNum.gone()
                     }
@@ -281,14 +280,14 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
 
 
         observe(UserMessageCountBean::class.java, {
-            if (it.data.orderMessage.orderMessageCount > 0) {
+            if (it.data.orderMessage.OrderMessageCount > 0) {
                 binding.tvAnnouncementNum.visible()
-                binding.tvAnnouncementNum.text = it.data.orderMessage.orderMessageCount.toString()
+                binding.tvAnnouncementNum.text = it.data.orderMessage.OrderMessageCount.toString()
             } else {
                 binding.tvAnnouncementNum.gone()
             }
-        }, onError = {
-        }, onStart = {})
+        }, fail = {
+        }, loading = {})
 
         // The loading dialog opens when the request starts and closes on both success and error.
         observe(Boolean::class.java, { it ->
@@ -297,7 +296,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
         }, { it ->
             dismissLoading()
             toast(it.message)
-        }, onStart = {
+        }, loading = {
             showLoading()
         })
 

@@ -29,8 +29,8 @@ internal class FaceVerifyListener(private val activity: IdAuthActivity) :
                 // requests the service age.
                 activity.vm.saveFaceDiscern(
                     "orderId" to activity.getOrderId(),
-                    "id" to AccountUtils.getUser()?.id,
-                    "card" to cardParseBean
+                    "id" to AccountUtils.getUser()!!.id,
+                    "card" to (cardParseBean ?: "")
                 )
                 activity.vm.getServiceAge()
             } else {
@@ -50,7 +50,7 @@ internal class FaceVerifyListener(private val activity: IdAuthActivity) :
                         IdAuthTipDialog(
                             activity,
                             "人脸识别验证失败，请重新验证。",
-                            action = FaceVerifyRetryAction(activity)
+                            onOk = FaceVerifyRetryAction(activity)
                         )
                     ).show()
 

@@ -43,11 +43,11 @@ class IdAuthViewModel : BaseViewModel() {
 
             // Null data throws here and is reported by the error callback, never as an empty
             // success.
-            result.data!!.setListSuccess<IdAuthPayBean>()
+            setListSuccess<IdAuthPayBean>(result.data!!)
 
         }, {
 
-            it.code.setListFailed<IdAuthPayBean>(msg = it.msg)
+            setListFailed<IdAuthPayBean>(it.code, it.msg)
 
         }, {
 
@@ -64,11 +64,11 @@ class IdAuthViewModel : BaseViewModel() {
             // rather than sending a request.
             val result = ApiService.putFaceOrder(AccountUtils.user!!.id, money, type)
 
-            result.data!!.setSuccess<Int>()
+            setSuccess<Int>(result.data!!)
 
         }, {
 
-            it.code.setFailed<Int>(msg = it.msg)
+            setFailed<Int>(it.code, it.msg)
 
         }, {
 
@@ -80,15 +80,13 @@ class IdAuthViewModel : BaseViewModel() {
     fun cardDiscern(userId: Int, cardImage: String, orderId: String, sideImage: String, isVerifyAge: Int) {
         rxLifeScope.launch({
 
-            // sideImage is passed before orderId here, unlike the order of this method's own
-            // parameters.
-            val result = ApiService.cardDiscern(userId, cardImage, sideImage, orderId, isVerifyAge)
+            val result = ApiService.cardDiscern(userId, cardImage, orderId, sideImage, isVerifyAge)
 
-            result.data!!.setSuccess<IdAuthResultBean>()
+            setSuccess<IdAuthResultBean>(result.data!!)
 
         }, {
 
-            it.code.setFailed<IdAuthResultBean>(msg = it.msg)
+            setFailed<IdAuthResultBean>(it.code, it.msg)
 
         }, {
 
@@ -104,19 +102,19 @@ class IdAuthViewModel : BaseViewModel() {
 
             if (response.success()) {
 
-                true.setSuccess<Boolean>()
+                setSuccess<Boolean>(true)
 
             } else {
 
                 // A response that arrives but does not report success ends in the same failed
                 // state as a thrown error, with its code given as text.
-                response.code.toString().setFailed<Boolean>(msg = response.msg)
+                setFailed<Boolean>(response.code.toString(), response.msg)
 
             }
 
         }, {
 
-            it.code.setFailed<Boolean>(msg = it.msg)
+            setFailed<Boolean>(it.code, it.msg)
 
         }, {
 
@@ -128,13 +126,13 @@ class IdAuthViewModel : BaseViewModel() {
     fun cardParse(vararg params: Pair<String, Any>) {
         rxLifeScope.launch({
 
-            val result = ApiService.cardParse(*params)
+            val result = ApiService.cardParse(arrayOf<Pair<String, Any?>>(*params))
 
-            result.data!!.setSuccess<CardParseBean>()
+            setSuccess<CardParseBean>(result.data!!)
 
         }, {
 
-            it.code.setFailed<CardParseBean>(msg = it.msg)
+            setFailed<CardParseBean>(it.code, it.msg)
 
         }, {
 
@@ -146,13 +144,13 @@ class IdAuthViewModel : BaseViewModel() {
     fun getSignInfo(vararg params: Pair<String, Any>) {
         rxLifeScope.launch({
 
-            val result = ApiService.getSignInfo(*params)
+            val result = ApiService.getSignInfo(arrayOf<Pair<String, Any?>>(*params))
 
-            result.data!!.setSuccess<FaceVerifyBean>()
+            setSuccess<FaceVerifyBean>(result.data!!)
 
         }, {
 
-            it.code.setFailed<FaceVerifyBean>(msg = it.msg)
+            setFailed<FaceVerifyBean>(it.code, it.msg)
 
         }, {
 
@@ -165,13 +163,13 @@ class IdAuthViewModel : BaseViewModel() {
         rxLifeScope.launch({
 
             // The response is not evaluated; only request errors are reported
-            ApiService.saveFaceDiscern(*params)
+            ApiService.saveFaceDiscern(arrayOf<Pair<String, Any?>>(*params))
 
         }, {
 
             // Shares the String loading and failed state with getServiceAge, so observers of
             // String results see both requests.
-            it.code.setFailed<String>(msg = it.msg)
+            setFailed<String>(it.code, it.msg)
 
         }, {
 
@@ -185,11 +183,11 @@ class IdAuthViewModel : BaseViewModel() {
 
             val result = ApiService.getServiceAge()
 
-            result.data!!.setSuccess<String>(10)
+            setSuccess<String>(result.data!!, 10)
 
         }, {
 
-            it.code.setFailed<String>(msg = it.msg)
+            setFailed<String>(it.code, it.msg)
 
         }, {
 

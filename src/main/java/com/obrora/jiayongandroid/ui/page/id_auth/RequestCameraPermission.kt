@@ -12,8 +12,8 @@ internal class RequestCameraPermission(
      * OpenCameraAction.
      */
     override fun invoke() {
-        permissionsTips(
-            activity, "需要相机权限说明,用于拍摄图片",
+        activity.permissionsTips(
+            "需要相机权限说明,用于拍摄图片",
             arrayOf(Manifest.permission.CAMERA),
             OpenCameraAction(activity)
         )

@@ -12,8 +12,8 @@ internal class RequestStoragePermissionAgain(
      * of OpenGalleryAction.
      */
     override fun invoke() {
-        permissionsTips(
-            activity, "需要存储空间权限说明,用于读取图片",
+        activity.permissionsTips(
+            "需要存储空间权限说明,用于读取图片",
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
             OpenGalleryActionAgain(activity)
         )

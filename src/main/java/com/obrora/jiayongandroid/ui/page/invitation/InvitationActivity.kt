@@ -76,7 +76,7 @@ class InvitationActivity : BaseVMActivity<InvitationViewModel, ActivityInvitatio
                 dismissLoading()
                 setData(it)
             },
-            error = {
+            fail = {
                 dismissLoading()
                 it.message.toast()
             },
@@ -91,7 +91,7 @@ class InvitationActivity : BaseVMActivity<InvitationViewModel, ActivityInvitatio
                 shareBean = it.data
                 binding.tvInvitationCode.text = info.invitation_code
             },
-            error = {
+            fail = {
                 dismissLoading()
                 it.message.toast()
             },
@@ -109,7 +109,7 @@ class InvitationActivity : BaseVMActivity<InvitationViewModel, ActivityInvitatio
                 }
                 binding.refreshLayout.setupData(it.data, data, adapter, p)
             },
-            error = {
+            fail = {
                 if(isShowLoading) {
                         dismissLoading()
                         isShowLoading = false

@@ -7,7 +7,7 @@ import com.obrora.jiayongandroid.databinding.ItemInvitationFriendBinding
 import com.talrozo.mvvmlibs.utils.ext.widget.gone
 import com.talrozo.mvvmlibs.utils.ext.widget.visible
 
-class InvitationAdapter(data: List<InvitationBean>): BaseBindingQuickAdapter<InvitationBean, ItemInvitationFriendBinding>(
+class InvitationAdapter(data: MutableList<InvitationBean>): BaseBindingQuickAdapter<InvitationBean, ItemInvitationFriendBinding>(
     R.layout.item_invitation_friend, data
 ) {
     override fun convert(holder: BaseBindingHolder, item: InvitationBean) {

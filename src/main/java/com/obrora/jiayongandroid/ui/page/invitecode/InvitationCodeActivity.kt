@@ -69,7 +69,7 @@ class InvitationCodeActivity :
                         }
                     })
             },
-            error = {
+            fail = {
                 dismissLoading()
                 toast(it.message)
             },

@@ -88,7 +88,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                         .asCustom(
                             ConfirmDialog(
                                 this@MainActivity,
-                                message = "您未进行身份证认证,是否前往上传身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上."
+                                content = "您未进行身份证认证,是否前往上传身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上."
                             ) {
                                 startActivity<IdAuthActivity>("isVerifyAge" to 2)
                             }
@@ -97,7 +97,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                     XPopup.Builder(this@MainActivity)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
-                        .asCustom(ConfirmDialog3(this, message = "服务者年龄要求${AccountUtils.receiveAge}周岁以上,您不能成为服务者！") {})
+                        .asCustom(ConfirmDialog3(this, content = "服务者年龄要求${AccountUtils.receiveAge}周岁以上,您不能成为服务者！") {})
                         .show()
                 } else if (AccountUtils.user?.serviceAddress.isNullOrBlank()) {
                     XPopup.Builder(this@MainActivity)
@@ -106,7 +106,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                         .asCustom(
                             ConfirmDialog(
                                 this@MainActivity,
-                                message = "请注册接单区域!"
+                                content = "请注册接单区域!"
                             ) {
                                 startActivity<OrderAreaListActivity>("isRegister" to true)
                             }
@@ -118,13 +118,13 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                         .asCustom(
                             ConfirmDialog(
                                 this@MainActivity,
-                                message = "请先注册服务技能!"
+                                content = "请先注册服务技能!"
                             ) {
                                 startActivity<MySkillListActivity>("isRegister" to true)
                             }
                         ).show()
                 } else {
-                    vm.registerService("userId" to AccountUtils.user?.id)
+                    vm.registerService("userId" to AccountUtils.user!!.id)
                 }
             } else {
                 if (AccountUtils.user?.serviceAddress.isNullOrBlank()) {
@@ -134,7 +134,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                         .asCustom(
                             ConfirmDialog(
                                 this@MainActivity,
-                                message = "请注册接单区域!"
+                                content = "请注册接单区域!"
                             ) {
                                 startActivity<OrderAreaListActivity>("isRegister" to true)
                             }
@@ -146,7 +146,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                         .asCustom(
                             ConfirmDialog(
                                 this@MainActivity,
-                                message = "请先注册服务技能!"
+                                content = "请先注册服务技能!"
                             ) {
                                 startActivity<MySkillListActivity>("isRegister" to true)
                             }
@@ -190,7 +190,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         //上传推送token给后台
-        AccountUtils.user?.let {
+        AccountUtils.user?.also {
             val userId = it.id
             when {
                 RomUtils.isHuawei() -> { // 华为推送Token上传到服务器
@@ -356,7 +356,12 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         vm.getVersionData.observeState(this) {
             onSuccess = {
                 val appVersionName = AppUtils.getAppVersionName()
-                if (it?.upgradeVersion?.toDouble()!! > appVersionName.toDouble()) {
+                // Versions such as "1.2.3" are compared part by part (toDouble fails on them).
+                val newer = it?.upgradeVersion.orEmpty().split(".").map { p -> p.toIntOrNull() ?: 0 }
+                val current = appVersionName.split(".").map { p -> p.toIntOrNull() ?: 0 }
+                val diff = (0 until maxOf(newer.size, current.size))
+                    .map { i -> newer.getOrElse(i) { 0 } - current.getOrElse(i) { 0 } }.firstOrNull { d -> d != 0 }
+                if ((diff ?: 0) > 0) {
                     val builder = AllenVersionChecker.getInstance().downloadOnly(
                         UIData.create()
                             .setDownloadUrl(it?.upgradeUrl)

@@ -55,7 +55,7 @@ class MembersMessageActivity : BaseVMActivity<MembersMessageViewModel, ActivityM
             } else if (data.type.toInt() == 3) {
                 //续费
                 val intent = Intent(this, UpgradeVipActivity::class.java).fillIntentArguments(
-                    "vipLevel" to (AccountUtils.getUser()?.level ?: ""),
+                    "vipLevel" to (AccountUtils.getUser()?.level ?: 0),
                     "type" to 2
                 )
                 if (this !is AppCompatActivity) {
@@ -84,7 +84,7 @@ class MembersMessageActivity : BaseVMActivity<MembersMessageViewModel, ActivityM
             }
             binding.refreshLayout.setupData(it.data, data = data, adapter = adapter, page = p)
         },
-            error = {
+            fail = {
                 if (isShowLoading) {
                     dismissLoading();isShowLoading = false
                 }

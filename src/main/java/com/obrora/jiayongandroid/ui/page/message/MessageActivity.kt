@@ -68,22 +68,22 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActivityMessageBinding>
                 R.id.tvDel -> {
                     // The position is passed along so the success callback can remove that exact
                     // row.
-                    vm.deleteOrderMessages(arrayOf("id" to item.id), position)
+                    vm.deleteOrderMessages("id" to item.id, position = position)
                 }
                 R.id.llItem -> {
                     vm.orderMessagesRead("id" to item.id)
                     // The row is marked read locally so it updates at once, without waiting for a
                     // reload.
-                    item.set_read(2)
+                    item.is_read = 2
                     adapter.notifyItemChanged(position)
 
                     // Only service "1" and "2" open a page; any other value just marks the item
                     // read.
                     if (item.service == "1") { // 接单
-                        if (item.is_service() == "1") {
+                        if (item.is_service == "1") {
                             // Only when both flags are "1" does the receive-side page open; every
                             // other case opens the take-order page.
-                            if (item.is_service_me() == "1") {
+                            if (item.is_service_me == "1") {
                                 OrderReceiveInfoActivity.launch(this, item.order_id)
                             } else {
                                 TakeOrderInfoActivity.launch(this, item.type == "2", item.order_id)
@@ -152,7 +152,7 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActivityMessageBinding>
     }
 
     override fun startObserve() {
-        vm.deleteOrderMessagesData.observeState(this) {
+        vm.getDeleteOrderMessagesData().observeState(this) {
             onLoading {
                 showLoading()
             }
@@ -209,7 +209,7 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActivityMessageBinding>
         observe(Any::class.java, {
             dismissLoading()
             data.forEach {
-                it.set_read(2)
+                it.is_read = 2
             }
             adapter.notifyDataSetChanged()
             vm.getUserMessageCount()

@@ -77,9 +77,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                 XPopup.Builder(requireContext())
                     .asCustom(
                         ConfirmDialog(requireContext(), content = "您未进行身份证认证,是否前往上传身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上.",
-                            confirmAction = {
-                                AdultIDInfoActivity::class.java.startAction("isInitAuth" to true)
-                            })
+                            onConfirm = OpenIdAuth(this@MineFragment))
                     ).show()
             }else{
                 // confirmAction is empty, so this dialog only informs. Servants with age_state 1
@@ -90,15 +88,14 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                         .dismissOnBackPressed(false)
                         .asCustom(
                             ConfirmDialog3(requireContext(), content = "服务者年龄要求"+AccountUtils.receiveAge+"周岁以上,您不能成为服务者！",
-                                confirmAction = {
-                                })
+                                onConfirm = NoOpAction)
                         ).show()
                 }else{
                     // A null or blank serviceAddress opens the area list with "isRegister" set. A
                     // filled address opens it with no extras.
                     if (AccountUtils.user?.serviceAddress.isNullOrBlank()) {
                         //"没有接单区域"
-                        OrderAreaListActivity::class.java.startAction("isRegister" to true)
+                        OpenOrderAreaListRegister(this@MineFragment)()
                     }else{
                         OrderAreaListActivity::class.java.startAction()
                     }
@@ -123,9 +120,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                     .dismissOnBackPressed(false)
                     .asCustom(
                         ConfirmDialog(requireContext(), content = "您未进行身份证认证,是否前往上传身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上.",
-                            confirmAction = {
-                                AdultIDInfoActivity::class.java.startAction("isInitAuth" to true)
-                            })
+                            onConfirm = OpenIdAuthVerifyAge(this@MineFragment))
                     ).show()
             }else{
                 if (AccountUtils.user?.servant == 1 && AccountUtils.user?.age_state ==1){
@@ -134,21 +129,18 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                         .dismissOnBackPressed(false)
                         .asCustom(
                             ConfirmDialog3(requireContext(), content = "服务者年龄要求"+AccountUtils.receiveAge+"周岁以上,您不能成为服务者！",
-                                confirmAction = {
-                                })
+                                onConfirm = NoOpActionSecond)
                         ).show()
                 }else{
                     // Without a service address, the skill and registration steps below are never
-                    // reached. The dialog sends the user to the area list with "isAddress".
+                    // reached. The dialog sends the user to the area list with "isRegister".
                     if (AccountUtils.user?.serviceAddress.isNullOrBlank()) {
                         XPopup.Builder(requireContext())
                             .dismissOnTouchOutside(false)
                             .dismissOnBackPressed(false)
                             .asCustom(
                                 ConfirmDialog(requireContext(), content = "请注册接单区域!",
-                                    confirmAction = {
-                                        OrderAreaListActivity::class.java.startAction("isAddress" to true)
-                                    })
+                                    onConfirm = OpenOrderAreaListRegisterSecond(this@MineFragment))
                             ).show()
                     }else{
                         // registerService is reached only when servant is 1 and skillCount is not
@@ -158,10 +150,10 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                             //"请先注册服务技能"
                             MySkillListActivity::class.java.startAction()
                         }else{
-                            // The registerService handlers in startObserve are empty, so this
+                            // The registerService handlers in startObserve only save servant=2, so this
                             // screen shows nothing for the result. Fresh user data arrives through
                             // getUserInfo on the next onResume.
-                            vm.registerService("userId" to AccountUtils.user?.id)
+                            vm.registerService("userId" to AccountUtils.user!!.id)
                         }
                     }
 
@@ -182,9 +174,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                     .dismissOnBackPressed(false)
                     .asCustom(
                         ConfirmDialog(requireContext(), content = "您未进行身份证认证,是否前往上传身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上.",
-                            confirmAction = {
-                                AdultIDInfoActivity::class.java.startAction("isInitAuth" to true)
-                            })
+                            onConfirm = OpenIdAuthVerifyAgeSecond(this@MineFragment))
                     ).show()
             }else if (AccountUtils.user?.servant != 1){
                 ReceiveOrderActivity::class.java.startAction()
@@ -200,8 +190,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                         .dismissOnBackPressed(false)
                         .asCustom(
                             ConfirmDialog3(requireContext(), content = "服务者年龄要求"+AccountUtils.receiveAge+"周岁以上,您不能成为服务者！",
-                                confirmAction = {
-                                })
+                                onConfirm = NoOpActionThird)
                         ).show()
                 }else{
                     if (AccountUtils.user?.serviceAddress.isNullOrBlank()){
@@ -210,9 +199,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                             .dismissOnBackPressed(false)
                             .asCustom(
                                 ConfirmDialog(requireContext(), content = "请注册接单区域!",
-                                    confirmAction = {
-                                        OrderAreaListActivity::class.java.startAction("isAddress" to true)
-                                    })
+                                    onConfirm = OpenOrderAreaListRegisterThird(this@MineFragment))
                             ).show()
                     }else{
                         // Only an explicit 0 shows this prompt. A null skillCount goes on to
@@ -223,12 +210,10 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                                 .dismissOnBackPressed(false)
                                 .asCustom(
                                     ConfirmDialog(requireContext(), content = "请先注册服务技能!",
-                                        confirmAction = {
-                                            OrderAreaListActivity::class.java.startAction()
-                                        })
+                                        onConfirm = OpenMySkillList(this@MineFragment))
                                 ).show()
                         }else{
-                            vm.registerService("userId" to AccountUtils.user?.id)
+                            vm.registerService("userId" to AccountUtils.user!!.id)
                         }
                     }
 
@@ -383,12 +368,9 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
             vm.getUserMessageCount()
         }
         vm.registerServiceData.observeState(this) {
-            onSuccess {
-            }
-            onError { code, msg ->
-            }
-            onLoading {
-            }
+            onSuccess(UpdateUserServant)
+            onError(ObserveErrorCodeMsg)
+            onLoading(NoOpActionFourth)
         }
 
         vm.getUserMessageCountData.observeState(this) {
@@ -440,7 +422,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
         observe(UserBean::class.java, {
             AccountUtils.saveUser(it.data)
             setupUserInfo()
-        }, {}, {})
+        }, ObserveUserA, ObserveUserB)
 
         // A new call dialog opens for each ServiceMobileBean response, one per tap on the
         // customer-service icon.
@@ -451,7 +433,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                    CallPhoneDialog(requireContext(), mobile)
                 )
                 .show()
-        }, {}, {})
+        }, ObserveServiceMobileA, ObserveServiceMobileB)
 
         observe(UserCertificateCountBean::class.java, {
                 // Zero or negative totals hide the badge.
@@ -461,6 +443,6 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                 } else {
                     binding.tvZJRZNum.gone()
                 }
-        }, {}, {})
+        }, ObserveUserCertificateCountA, ObserveUserCertificateCountB)
     }
 }

@@ -60,7 +60,7 @@ class OrderFragment : BaseVMFragment<OrderViewModel, FragmentOrderBinding>() {
                                 ConfirmDialog(
                                 requireContext(),
                                 content = "您未进行身份证认证,是否前往上传身份证?\n服务者注册年龄为${AccountUtils.getReceiveAge()}周岁以上.",
-                                onClickRight = {
+                                onConfirm = {
                                     Intent(
                                         this@OrderFragment.activity,
                                         IdAuthActivity::class.java
@@ -80,7 +80,7 @@ class OrderFragment : BaseVMFragment<OrderViewModel, FragmentOrderBinding>() {
                             .asCustom(ConfirmDialog3(
                                 requireContext(),
                                 content = "服务者年龄要求${AccountUtils.getReceiveAge()}周岁以上,您不能成为服务者！",
-                                onClickRight = {
+                                onConfirm = {
 
                                 }
                             )).show()
@@ -91,7 +91,7 @@ class OrderFragment : BaseVMFragment<OrderViewModel, FragmentOrderBinding>() {
                             .asCustom(ConfirmDialog(
                                 requireContext(),
                                 content = "请注册接单区域!",
-                                onClickRight = {
+                                onConfirm = {
                                     Intent(
                                         this@OrderFragment.activity,
                                         OrderAreaListActivity::class.java
@@ -108,7 +108,7 @@ class OrderFragment : BaseVMFragment<OrderViewModel, FragmentOrderBinding>() {
                             .asCustom(ConfirmDialog(
                                 requireContext(),
                                 content = "请先注册服务技能!",
-                                onClickRight = {
+                                onConfirm = {
                                     Intent(
                                         this@OrderFragment.activity,
                                         MySkillListActivity::class.java

@@ -147,9 +147,9 @@ class PayOrderActivity : BaseVMActivity<PayOrderViewModel, ActivityPayOrderBindi
                     5 -> PayType.technical_service_charge
                     else -> PayType.buy_vip
                 }
-                LiveEventBus.get("PAY_EVENT").post(PayEvent(true, eventType, isRegister))
+                LiveEventBus.get<PayEvent>("PAY_EVENT").post(PayEvent(true, eventType, isRegister))
                 finish()
-            }, onError = { code, errorMsg ->
+            }, onError = { _, code, errorMsg ->
                 Log.e("TAG", errorMsg.toString())
                 toast("支付失败, 请重试")
             }, onCancel = {
@@ -189,9 +189,9 @@ class PayOrderActivity : BaseVMActivity<PayOrderViewModel, ActivityPayOrderBindi
                         5 -> PayType.technical_service_charge
                         else -> PayType.buy_vip
                     }
-                    LiveEventBus.get("PAY_EVENT").post(PayEvent(true, eventType, isRegister))
+                    LiveEventBus.get<PayEvent>("PAY_EVENT").post(PayEvent(true, eventType, isRegister))
                     finish()
-                }, onError = { code, errorMsg ->
+                }, onError = { _, code, errorMsg ->
                     Log.e("TAG", errorMsg.toString())
                 }, onCancel = {
                 })

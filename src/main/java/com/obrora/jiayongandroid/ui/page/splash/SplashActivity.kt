@@ -18,11 +18,13 @@ import com.obrora.jiayongandroid.base.BaseVMActivity
 import com.obrora.jiayongandroid.data.bean.LaunchBean
 import com.obrora.jiayongandroid.databinding.ActivitySplashBinding
 import com.obrora.jiayongandroid.push.PushSpUtils
+import com.obrora.jiayongandroid.ui.dialog.AgreementDialog
 import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.util.AccountUtils
 import com.obrora.jiayongandroid.util.ext.loadImage
 import com.lnkj.social.Social
+import com.lxj.xpopup.XPopup
 import com.lnkj.social.config.PlatformType
 import com.lnkj.social.entity.platform.AliPlatConfigBean
 import com.lnkj.social.entity.platform.CommPlatConfigBean
@@ -71,6 +73,11 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>() 
             val wxConfig = CommPlatConfigBean(PlatformType.WEIXIN, "YOUR_WEIXIN_APP_ID")
             val alConfig = AliPlatConfigBean(PlatformType.ALI, "YOUR_ALIPAY_APP_ID", "")
             Social.init(applicationContext, wxConfig, alConfig)
+        } else {
+            // First launch: nothing starts until the agreement is accepted; accepting stores the
+            // flag, and the screen is built again with the SDKs started.
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(AgreementDialog(this) { recreate() }).show()
         }
     }
 
@@ -83,6 +90,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>() 
 
     override fun onResume() {
         super.onResume()
+        if (SPUtils.getInstance().getBoolean("kShowAgreementDialog", true)) return
         // Runs on every resume, and onPause cancels the timer. Coming back to the screen fetches
         // again and starts a full new countdown.
         vm.getLaunch()
@@ -122,7 +130,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>() 
         observe(LaunchBean::class.java, {
             // stopTime is in seconds, so a value of 3 gives a 3000 ms countdown ticking each
             // second. Integer division truncates, so 2999 ms left shows "跳过 2".
-            timer = object : CountDownTimer(it.data.stopTime * 1000, 1000) {
+            timer = object : CountDownTimer(it.data.stopTime * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.tvSkip.text = "跳过 ${millisUntilFinished / 1000}"
                 }

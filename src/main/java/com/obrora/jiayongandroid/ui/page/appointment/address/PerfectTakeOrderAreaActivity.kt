@@ -112,7 +112,7 @@ class PerfectTakeOrderAreaActivity : BaseVMActivity<PerfectTakeOrderAreaViewMode
                             .dismissOnTouchOutside(false)
                             .asCustom(ConfirmDialog(this@PerfectTakeOrderAreaActivity, "重要提示!", null, "\t\t您现在获取的服务地址经纬度, 一定是您的实际服务地址的位置经纬度, 填写的服务地址要与获取的服务地址经纬度相匹配, 服务者" +
                                     "是按照您获取的服务地址经纬度前往, 否则导致服务者不能准确找到您的服务地址, 无法点击“申请开始服务”, 由此造成的违约责任将由您承担。", 0, null,
-                                    null, R.color.c_e02020, onDisagree = {}, onAgree = {
+                                    null, R.color.c_e02020, onCancel = {}, onConfirm = {
                                 if (mLocationClient != null) {
                                     // The option is applied and any running request stopped before
                                     // starting. With one-shot mode, each tap needs a fresh start.
@@ -153,7 +153,7 @@ class PerfectTakeOrderAreaActivity : BaseVMActivity<PerfectTakeOrderAreaViewMode
                 XPopup.Builder(this@PerfectTakeOrderAreaActivity)
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
-                        .asCustom(ConfirmDialog(this, msg = "请先获取服务地址经纬度。") {}).show()
+                        .asCustom(ConfirmDialog(this, content = "请先获取服务地址经纬度。") {}).show()
             }
         }
 
@@ -201,11 +201,11 @@ class PerfectTakeOrderAreaActivity : BaseVMActivity<PerfectTakeOrderAreaViewMode
                             null,
                             null,
                             R.color.c_e02020,
-                            onAgree = {
+                            onConfirm = {
                                 showServiceAddressTip = true
                                 binding.viewClick.gone()
                             },
-                            onDisagree = {
+                            onCancel = {
                                 binding.etAddress.requestFocus()
                                 binding.etAddress.requestFocusFromTouch()
                                 KeyboardUtils.showSoftInput()
@@ -217,7 +217,7 @@ class PerfectTakeOrderAreaActivity : BaseVMActivity<PerfectTakeOrderAreaViewMode
                 XPopup.Builder(this@PerfectTakeOrderAreaActivity)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .asCustom(ConfirmDialog(this@PerfectTakeOrderAreaActivity, msg = "请先获取服务地址经纬度。") {}).show()
+                    .asCustom(ConfirmDialog(this@PerfectTakeOrderAreaActivity, content = "请先获取服务地址经纬度。") {}).show()
             }
         }
 
@@ -320,10 +320,10 @@ class PerfectTakeOrderAreaActivity : BaseVMActivity<PerfectTakeOrderAreaViewMode
         observe(Any::class.java, {
             dismissLoading()
             // Posted before finishing, so listeners receive it while this page is still alive.
-            LiveEventBus.get("TAKE_ORDER_CHOOSE_ADDRESS").post(addressEvent)
+            LiveEventBus.get<AddressEvent>("TAKE_ORDER_CHOOSE_ADDRESS").post(addressEvent)
             ActivityUtils.finishActivity(TakeOrderAreaListActivity::class.java)
             finish()
-        }, onError = {
+        }, fail = {
             dismissLoading()
             toast(it.message)
         }) {
@@ -337,7 +337,7 @@ class PerfectTakeOrderAreaActivity : BaseVMActivity<PerfectTakeOrderAreaViewMode
             binding.tvTownship.text = it.data.site
             street = it.data.site
             binding.tvTip.text = "\t\t请您务必在服务现场点击“获取当前位置“按钮,否则可能会因位置不精准,会造成服务者无法申请开始服务!\n\n参考地址: $province$city$district$street$aoiName"
-        }, onError = {
+        }, fail = {
             dismissLoading()
         }) {
             showLoading()

@@ -145,8 +145,8 @@ class ServiceMapActivity : BaseVMActivity<ServiceMapViewModel, ActivityServiceMa
                     .dismissOnTouchOutside(false)
                     .asCustom(ConfirmDialog(this,
                         content = "\t\t恭喜您！此区域还没有注册成您发布订单要求的服务人员，您可以去推荐服务人员或雇主，他们的交易会给您带来永久收益哟！",
-                        confirmStr = "了解详情",
-                        cancelStr = "取消",
+                        confirmTxt = "了解详情",
+                        cancelTxt = "取消",
                         onCancel = {},
                         onConfirm = {
                             val context: Context = this@ServiceMapActivity
@@ -182,14 +182,14 @@ class ServiceMapActivity : BaseVMActivity<ServiceMapViewModel, ActivityServiceMa
                 }
 
             }
-        }, error = {
+        }, fail = {
             dismissLoading()
             XPopup.Builder(this).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(ConfirmDialog(this,
                     content = "\t\t恭喜您！此区域还没有注册成您发布订单要求的服务人员，您可以去推荐服务人员或雇主，他们的交易会给您带来永久收益哟！",
-                    confirmStr = "了解详情",
-                    cancelStr = "取消",
+                    confirmTxt = "了解详情",
+                    cancelTxt = "取消",
                     onCancel = {},
                     onConfirm = {
                         val context: Context = this@ServiceMapActivity

@@ -15,7 +15,7 @@ class ServiceMapViewModel  : BaseViewModel() {
         // The third lambda marks the list as loading before the request runs. A null data makes
         // the !! throw, and that is reported through the failure lambda.
         rxLifeScope.launch({
-            setListSuccess(ServiceorMapBean::class.java, HomeService.lookService(*params).data!!)
+            setListSuccess(ServiceorMapBean::class.java, HomeService.lookService(params as Array<Pair<String, Any>>).data!!)
         },{
             setListFailed(ServiceorMapBean::class.java,it.code,it.msg)
         },{

@@ -125,7 +125,7 @@ class CommentEmployerActivity : BaseVMActivity<CommentEmployerViewModel, Activit
             }
             // Posted before finish so observers of "CommentEmployer" learn the comment was saved;
             // the value is always true.
-            LiveEventBus.get("CommentEmployer").post(true)
+            LiveEventBus.get<Boolean>("CommentEmployer").post(true)
             finish()
         },{
             if (isShowLoading){

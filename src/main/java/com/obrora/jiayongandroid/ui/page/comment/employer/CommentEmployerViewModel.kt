@@ -23,9 +23,9 @@ class CommentEmployerViewModel : BaseViewModel() {
             val result = ApiService.addToBlack(blockedId)
             // Type 1 marks blacklist results so observers can tell them from comment results,
             // which use type 2. The !! throws if the response has no data.
-            setSuccess<Int>(value = result.data!!, type = 1)
+            setSuccess<Int>(result.data!!, 1)
         }, {
-            setFailed<Int>(code = it.code, message = it.msg, type = 1)
+            setFailed<Int>(it.code, it.msg, 1)
         }, {
             // Loading state is set under the same type 1.
             setLoading<Int>(1)
@@ -42,11 +42,11 @@ class CommentEmployerViewModel : BaseViewModel() {
         rxLifeScope.launch({
             val result =
                 ApiService.addComment(type, judgedId, commentType, productId, orderId)
-            setSuccess<Int>(value = result.data!!, type = 2)
+            setSuccess<Int>(result.data!!, 2)
             // The toast shows only when data was present and success was set.
             toast(result.message)
         }, {
-            setFailed<Int>(code = it.code, message = it.msg, type = 2)
+            setFailed<Int>(it.code, it.msg, 2)
         }, {
             setLoading<Int>(2)
         })

@@ -26,7 +26,7 @@ import com.talrozo.mvvmlibs.utils.toast
  */
 class CommentServiceActivity : BaseVMActivity<CommentServiceViewModel, ActivityCommentServiceBinding>() {
 
-    var userId = 0
+    @JvmField var userId = 0
     /**
      * -1 means nothing picked yet. 1 is good and 2 is bad. Submitting is refused while it stays
      * -1.
@@ -118,17 +118,17 @@ class CommentServiceActivity : BaseVMActivity<CommentServiceViewModel, ActivityC
                 binding.tvAddBlack.visible()
             }
             onSuccess {
-                if (it?.is_black() == 1){
+                if (it?.is_black == 1){
                     binding.tvAddBlack.gone()
                 }else binding.tvAddBlack.visible()
-                if (it?.is_exclusive() == 1){
+                if (it?.is_exclusive == 1){
                     binding.tvAddExclusive.gone()
                 }else binding.tvAddExclusive.visible()
             }
         })
         // Result of the blacklist call. The button is hidden only when the success dialog is
         // dismissed.
-        observe<Int>(1, { _ ->
+        observe(Int::class.java, 1, { _ ->
             dismissLoading()
             XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 AddBlackSuccessDialog(this, service_name + "用户将不能收到您发布的新订单消息通知！") {
@@ -141,13 +141,13 @@ class CommentServiceActivity : BaseVMActivity<CommentServiceViewModel, ActivityC
         })
         // Result of the comment call. The loading dialog is touched only while isShowLoading is
         // set.
-        observe<Int>(2, { _ ->
+        observe(Int::class.java, 2, { _ ->
             if (isShowLoading){
                 dismissLoading()
                 isShowLoading = false
             }
             // The post happens before finish so that listeners on "CommentService" can refresh.
-            LiveEventBus.get("CommentService").post(true)
+            LiveEventBus.get<Boolean>("CommentService").post(true)
             finish()
         }, { _ ->
             if (isShowLoading){
@@ -162,7 +162,7 @@ class CommentServiceActivity : BaseVMActivity<CommentServiceViewModel, ActivityC
 
         })
         // Result of the exclusive call. It hides that button once it succeeds.
-        observe<Int>(3, {
+        observe(Int::class.java, 3, {
             dismissLoading()
             binding.tvAddExclusive.gone()
         },{

@@ -22,12 +22,12 @@ class CommentServiceViewModel : BaseViewModel() {
             // The type tag (1 block, 2 comment, 3 service) tells observers which call produced
             // this Int result, since all three share the same result type. A null data throws here
             // and goes to the failure callback.
-            setSuccess(Int::class.java, res.data!!, type = 1)
+            setSuccess(Int::class.java, res.data!!, sid = 1)
         }, {
-            setFailed(Int::class.java, it.code, it.msg, type = 1)
+            setFailed(Int::class.java, it.code, it.msg, sid = 1)
         }, {
             // The third lambda runs before the request, so loading is set first.
-            setLoading(Int::class.java, type = 1)
+            setLoading(Int::class.java, sid = 1)
         })
     }
 
@@ -40,25 +40,25 @@ class CommentServiceViewModel : BaseViewModel() {
     ) {
         rxLifeScope.launch({
             val res = ApiService.addComment(type, judgedId, commentType, productId, orderId)
-            setSuccess(Int::class.java, res.data!!, type = 2)
+            setSuccess(Int::class.java, res.data!!, sid = 2)
             // The server message is shown only after a successful result.
             res.message.toast()
         }, {
-            setFailed(Int::class.java, it.code, it.msg, type = 2)
+            setFailed(Int::class.java, it.code, it.msg, sid = 2)
         }, {
-            setLoading(Int::class.java, type = 2)
+            setLoading(Int::class.java, sid = 2)
         })
     }
 
     fun addToUserService(exclusiveId: Int, productId: Int) {
         rxLifeScope.launch({
             val res = ApiService.addToUserService(exclusiveId, productId)
-            setSuccess(Int::class.java, res.data!!, type = 3)
+            setSuccess(Int::class.java, res.data!!, sid = 3)
             res.message.toast()
         }, {
-            setFailed(Int::class.java, it.code, it.msg, type = 3)
+            setFailed(Int::class.java, it.code, it.msg, sid = 3)
         }, {
-            setLoading(Int::class.java, type = 3)
+            setLoading(Int::class.java, sid = 3)
         })
     }
 

@@ -120,7 +120,7 @@ class ServicesInfoActivity :
             // would overwrite the chosen address. It is never set back to true, so this screen
             // does not auto-locate again after a manual choice.
             changeAddress = false
-            startForResult(ChooseCityListActivity::class) { resultCode, data ->
+            startActivityForResult(ChooseCityListActivity::class) { resultCode, data ->
                 if (resultCode == 200 && data != null) {
                     // These locals shadow the class fields, so a manual pick is sent to the server
                     // but leaves the located province, city, county and street fields unchanged.
@@ -142,8 +142,8 @@ class ServicesInfoActivity :
                         city = city,
                         county = county,
                         street = street,
-                        latitude = latitude,
-                        longitude = longitude)
+                        lat = latitude,
+                        lng = longitude)
                 }
             }
         }
@@ -154,7 +154,7 @@ class ServicesInfoActivity :
         // onStart runs each time the page returns to the foreground, so location is requested
         // again on every return while this flag is true.
         if (changeAddress) {
-            permissionsTips(this,"需要申请定位权限,用于定位地址服务", permissionsName = arrayOf(
+            permissionsTips("需要申请定位权限,用于定位地址服务", permissions = arrayOf(
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION",
             )) {
@@ -238,7 +238,7 @@ class ServicesInfoActivity :
     override fun startObserve() {
         // After the name is saved, the cached user is raised to level 2 so the next tap skips the
         // name dialog and opens the booking page directly.
-        observe(Boolean::class.java, 3, successBlock = {
+        observe(Boolean::class.java, 3, success = {
             dismissLoading()
             val user = AccountUtils.getUser()
             user?.level = 2
@@ -254,15 +254,15 @@ class ServicesInfoActivity :
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
-        } , errorBlock = {
+        } , fail = {
             dismissLoading()
             toast(it.message)
-        },loadingBlock = {
+        },loading = {
             showLoading()
         })
         observe(
             ServicesInfoBean::class.java,
-            successBlock = {
+            success = {
                 dismissLoading()
                 bean = it.data
                 title = it.data.title
@@ -295,7 +295,7 @@ class ServicesInfoActivity :
                     setupBanner(it.data.bannerList)
                 }
                 binding.rvPrice.layoutManager = LinearLayoutManager(this@ServicesInfoActivity)
-                val adapter = ItemPriceListAdapter(maps)
+                val adapter = ItemPriceListAdapter(maps as MutableList<MutableMap<String, Any?>>)
                 binding.rvPrice.adapter = adapter
 
                 //调用WebView控件方法，加载数据
@@ -306,7 +306,7 @@ class ServicesInfoActivity :
                     "UTF-8",
                     null
                 )
-            }, errorBlock = {
+            }, fail = {
                 dismissLoading()
                 if (it.code == "314") {
                     XPopup.Builder(this)
@@ -318,13 +318,13 @@ class ServicesInfoActivity :
                         .show()
                 }
             },
-            loadingBlock = {
+            loading = {
 
             }
         )
         observe(
             UserBean::class.java,
-            successBlock = {
+            success = {
                 AccountUtils.saveUser(it.data)
                 val province = it.data.province
                 val city = it.data.city
@@ -340,16 +340,16 @@ class ServicesInfoActivity :
                 address =
                     "${province}${city}${county}${street}"
                 vm.getProductIno(id, address)
-            }, errorBlock = {
+            }, fail = {
 
             },
-            loadingBlock = {
+            loading = {
 
             }
         )
         observe(
             getStreetBean::class.java,
-            successBlock = {
+            success = {
                 street = it.data.site
                 LocationCacheUtils.saveLocationAddress(
                     province, city, county, street
@@ -362,8 +362,8 @@ class ServicesInfoActivity :
                     }
                 }
                 vm.editUserPosition(province, city, county, street, latitude, longitude)
-            }, errorBlock = {},
-            loadingBlock = {}
+            }, fail = {},
+            loading = {}
         )
         observe(Any::class.java, {
             if (county.isNotEmpty() && street.isNotEmpty()) {

@@ -34,7 +34,7 @@ class ServicesInfoViewModel : BaseViewModel() {
             if (resultBean.success()) {
                 // All Boolean results from this request carry view action 3, so its observer can
                 // tell them apart.
-                setSuccess(Boolean::class.java, true, viewAction = 3)
+                setSuccess(Boolean::class.java, true, sid = 3)
             } else {
                 // The server declined without throwing, so its numeric code is turned into a
                 // string to match the exception path.

@@ -5,7 +5,7 @@ import com.obrora.jiayongandroid.base.BaseBindingQuickAdapter
 import com.obrora.jiayongandroid.data.bean.OperationGuidePictureTextBean
 import com.obrora.jiayongandroid.databinding.ItemOperationGuidePictureTextAdapterBinding
 
-class OperationGuidePictureTextAdapter(data: List<OperationGuidePictureTextBean>) : BaseBindingQuickAdapter<OperationGuidePictureTextBean, ItemOperationGuidePictureTextAdapterBinding>(
+class OperationGuidePictureTextAdapter(data: MutableList<OperationGuidePictureTextBean>) : BaseBindingQuickAdapter<OperationGuidePictureTextBean, ItemOperationGuidePictureTextAdapterBinding>(
     R.layout.item_operation_guide_picture_text_adapter, data
 ) {
     override fun convert(holder: BaseBindingHolder, item: OperationGuidePictureTextBean) {

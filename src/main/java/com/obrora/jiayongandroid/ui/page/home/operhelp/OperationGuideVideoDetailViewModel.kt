@@ -35,10 +35,10 @@ class OperationGuideVideoDetailViewModel : BaseViewModel() {
             .setAssemblyEnabled(false)
             .toDownload(descPath) { progress ->
                 //这里就是进度信息，监听网络请求的下载进度
-                val progress: Int = progress.progress //当前进度 0-100
+                val percent: Int = progress.progress //当前进度 0-100
                 val currentSize: Long = progress.currentSize //当前已下载的字节大小
                 val totalSize: Long = progress.totalSize //要下载的总字节大小
-                Log.e("TAG", "当前下载进度: $progress")
+                Log.e("TAG", "当前下载进度: $percent")
             }.await()
     }
 }

@@ -229,6 +229,7 @@ class FaceActivity : BaseVMActivity<FaceViewModel, ActivityFaceBinding>(), Camer
     }
 
     override fun initData() {
+        vm.getIdAuthPayInfoList()
     }
 
     override fun startObserve() {
@@ -247,7 +248,7 @@ class FaceActivity : BaseVMActivity<FaceViewModel, ActivityFaceBinding>(), Camer
                 // stored user, first creates a paid order. This expects the price list to hold at
                 // least two entries.
                 if (user != null && user.face_result == 1){
-                    vm.faceDiscern(user.id,it)
+                    vm.faceDiscern("", user.id,it)
                 }else{
                     vm.putFaceOrder(idauthPayInfoList[1].money)
                 }
@@ -302,11 +303,11 @@ class FaceActivity : BaseVMActivity<FaceViewModel, ActivityFaceBinding>(), Camer
                 // image URL kept from the last successful upload.
                 if(it.isRegister&&it.payType==PayType.id_auth) {
                     val user = AccountUtils.getUser()
-                    vm.faceDiscern(user!!.id,faceImage)
+                    vm.faceDiscern("", user!!.id,faceImage)
                 }
             }
 
-        observe(Int::class.java,{
+        observe(Int::class.java, 1, {
             dismissLoading()
             // A score of 50 or more counts as a pass and stores face_result 2; a lower score, or a
             // failed request, stores 3.

@@ -53,7 +53,7 @@ class FaceViewModel : BaseViewModel() {
     // 添加 Face 订单
     fun putFaceOrder(money: Double) {
         rxLifeScope.launch({
-            val user = AccountUtils.user
+            val user = AccountUtils.getUser()
 
             // With no logged-in user this throws before any request is sent, and it surfaces as a
             // failure.

@@ -53,7 +53,7 @@ class InvitationShareActivity :
         invitation_code = intent.extras?.getString("invitation_code", "") ?: ""
         qr_code = intent.extras?.getString("qr_code", "") ?: ""
         imageid = intent.extras?.getString("imageid", "") ?: ""
-        type = intent.extras?.getString("type", "") ?: ""
+        type = intent.getIntExtra("type", 0).toString()
         picture = intent.extras?.getString("picture", "") ?: ""
     }
 
@@ -74,7 +74,6 @@ class InvitationShareActivity :
         binding.tvInvitationCode.text = invitation_code
         binding.llSave.clickWithTrigger {
             permissionsTips(
-                this,
                 "需要存储空间权限说明,用于保存分享的图片",
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -118,7 +117,7 @@ class InvitationShareActivity :
                         if (isVideo) {
                             val bmp = BitmapFactory.decodeResource(resources, R.drawable.share_logo)
 
-                            Social.share(context,
+                            Social.share(this@InvitationShareActivity,
                                 if (it == 1) PlatformType.WEIXIN else PlatformType.WEIXIN_CIRCLE,
                                 bmp,
                                 "家佣小惠" + if (it == 1) "" else ",方便工作，方便生活，方便赚钱！",
@@ -144,7 +143,7 @@ class InvitationShareActivity :
         )
         vm.getShareText()
 
-        LiveEventBus.get("SHAREWITHWEICHAT").observe(this) {
+        LiveEventBus.get<Any>("SHAREWITHWEICHAT").observe(this) {
             // Reacts only when the "type" extra is the number 1, and then always shares the raw
             // file_url bitmap to WeChat friends, not moments.
             if (type.toInt() == 1) {
@@ -156,7 +155,7 @@ class InvitationShareActivity :
                             resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
                             Social.share(
-                                context,
+                                this@InvitationShareActivity,
                                 PlatformType.WEIXIN,
                                 resource,
                                 "分享海报",
@@ -181,7 +180,7 @@ class InvitationShareActivity :
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?,
                         ) {
-                            Social.share(context,
+                            Social.share(this@InvitationShareActivity,
                                 if (shareType == 1) PlatformType.WEIXIN else PlatformType.WEIXIN_CIRCLE,
                                 resource,
                                 "分享海报",

@@ -88,7 +88,7 @@ class InvitationShareActivity2 : BaseVMActivity<InvitationShareViewModel, Activi
                 data.addAll(shareBean.shareList)
                 adapter.notifyDataSetChanged()
             },
-            error = {
+            fail = {
                 dismissLoading()
                 toast(it.message)
             },

@@ -208,7 +208,7 @@ class RegisterFragment : BaseVMFragment<RegisterViewModel, FragmentRegisterBindi
             dismissLoading()
             binding.tvSendCode.isEnabled = false
             timer.start()
-        }, error = {
+        }, fail = {
             dismissLoading()
             it.message.toast()
 
@@ -259,7 +259,7 @@ class RegisterFragment : BaseVMFragment<RegisterViewModel, FragmentRegisterBindi
             ActivityUtils.finishOtherActivities(MainActivity::class.java)
 
 
-        }, error = {
+        }, fail = {
             dismissLoading()
             it.message.toast()
 

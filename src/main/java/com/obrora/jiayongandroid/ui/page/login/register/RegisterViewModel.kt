@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.login.register
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.obrora.jiayongandroid.base.ResponseCodeParser
+import com.obrora.jiayongandroid.net.ResponseCodeParser
 import com.obrora.jiayongandroid.data.ApiService
 import com.obrora.jiayongandroid.data.bean.UserBean
 import com.obrora.jiayongandroid.net.code

@@ -32,7 +32,7 @@ class MyCommentActivity :
         binding.appBar.ivBack.clickWithTrigger {
             // This key, with its lowercase l, must match the listeners' key exactly; onDestroy
             // posts it too.
-            LiveEventBus.get("PUSH_ClOSE").post(true)
+            LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
             finish()
         }
         binding.appBar.tvTitle.text = "我的评价"
@@ -167,7 +167,7 @@ class MyCommentActivity :
     }
 
     override fun onDestroy() {
-        LiveEventBus.get("PUSH_ClOSE").post(true)
+        LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
         super.onDestroy()
     }
 }

@@ -38,7 +38,6 @@ class EditUserInfoActivity : BaseVMActivity<EditUserInfoViewModel, ActivityEditU
                     {
                         // The camera opens only inside the permission callback.
                         permissionsTips(
-                            this,
                             "需要相机权限说明,用于拍摄图片",
                             arrayOf(Manifest.permission.CAMERA)
                         ) {
@@ -68,7 +67,6 @@ class EditUserInfoActivity : BaseVMActivity<EditUserInfoViewModel, ActivityEditU
                     },
                     {
                         permissionsTips(
-                            this,
                             "需要存储空间权限说明,用于读取图片",
                             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                         ) {

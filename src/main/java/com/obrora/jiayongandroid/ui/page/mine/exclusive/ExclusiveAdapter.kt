@@ -6,7 +6,7 @@ import com.obrora.jiayongandroid.base.BaseBindingQuickAdapter
 import com.obrora.jiayongandroid.databinding.ItemExclusiveBinding
 import com.obrora.jiayongandroid.util.ext.loadHeadImage
 
-class ExclusiveAdapter(data: List<ExclusiveBean>) :
+class ExclusiveAdapter(data: MutableList<ExclusiveBean>) :
     BaseBindingQuickAdapter<ExclusiveBean, ItemExclusiveBinding>(
         R.layout.item_exclusive, data
     ) {

@@ -150,13 +150,13 @@ class ReceiveOrderActivity : BaseVMActivity<ReceiveOrderViewModel, ActivityRecei
         }
         vm.run {
             observe(UserMessageCountBean::class.java,
-                liveLoading = {
+                loading = {
 
                 },
-                liveNull = {
+                fail = {
 
                 },
-                liveSuccess = {
+                success = {
                     if (it.data!!.serviceTake.haveOrderCount == 0) {
                         // A count of zero hides the badge instead of showing "0".
                         binding.tvReceivedOrderNum.gone()

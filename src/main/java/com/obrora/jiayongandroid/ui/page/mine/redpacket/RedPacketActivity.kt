@@ -122,7 +122,7 @@ class RedPacketActivity : BaseVMActivity<RedPacketViewModel, ActivityRedPacketBi
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get("PUSH_ClOSE").post(true)
+        LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
     }
 
     override fun initData() {

@@ -117,7 +117,7 @@ class RewardMoneyActivity : BaseVMActivity<RewardMoneyViewModel, ActivityRewardM
             if(AccountUtils.getUser()?.face_result != 2){
                 XPopup.Builder(this)
                     .asCustom(
-                        IdAuthTipDialog(this, "您未进行身份证认证,是否前往上传身份证?", onRightClick = {
+                        IdAuthTipDialog(this, "您未进行身份证认证,是否前往上传身份证?", onOk = {
                             val context: Context = this
                             val intent = Intent(context, IdAuthActivity::class.java)
                                 .fillIntentArguments("isVerifyAge" to 1)
@@ -151,6 +151,6 @@ class RewardMoneyActivity : BaseVMActivity<RewardMoneyViewModel, ActivityRewardM
     override fun onDestroy() {
         super.onDestroy()
         // Posted on every destroy, including recreation after a configuration change.
-        LiveEventBus.get("PUSH_ClOSE").post(true)
+        LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
     }
 }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils
 import com.huawei.hms.push.HmsProfile
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrora.jiayongandroid.ApplicationViewModel
+import com.obrora.jiayongandroid.MyApp
 import com.obrora.jiayongandroid.base.BaseVMActivity
 import com.obrora.jiayongandroid.data.bean.AppVersionInfoBean
 import com.obrora.jiayongandroid.databinding.ActivitySettingsBinding
@@ -43,6 +44,7 @@ import com.talrozo.mvvmlibs.utils.ext.hideNumber
 import com.talrozo.mvvmlibs.utils.ext.widget.clickWithTrigger
 import com.talrozo.mvvmlibs.utils.ext.widget.gone
 import com.talrozo.mvvmlibs.utils.ext.widget.visible
+import com.talrozo.mvvmlibs.utils.context
 import com.talrozo.mvvmlibs.utils.toast
 import com.umeng.message.PushAgent
 
@@ -120,7 +122,7 @@ class SettingsActivity : BaseVMActivity<SettingsViewModel, ActivitySettingsBindi
             XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(ConfirmDialog(this, content = "是否退出登录?", cancelFun = {}, confirmFun = {
+                .asCustom(ConfirmDialog(this, content = "是否退出登录?", onCancel = {}, onConfirm = {
                     val user = AccountUtils.getUser()
                     val instance = PushAgent.getInstance(context)
                     instance.deleteAlias(user?.id.toString(), user?.id.toString()) { _, _ -> }
@@ -138,8 +140,8 @@ class SettingsActivity : BaseVMActivity<SettingsViewModel, ActivitySettingsBindi
                             }
                         }
                     }
-                    vm.delPushToken("id" to user?.id)
-                    ViewModelProvider(this).get(ApplicationViewModel::class.java).cancel()
+                    vm.delPushToken("id" to user?.id.toString())
+                    ViewModelProvider(application as MyApp).get(ApplicationViewModel::class.java).cancel()
                     AccountUtils.logout()
                     binding.tvLogout.postDelayed({
                         // Runs 250 ms later on the logout button's message queue, after the login

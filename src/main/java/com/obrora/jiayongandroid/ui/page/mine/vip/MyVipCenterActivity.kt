@@ -265,6 +265,6 @@ class MyVipCenterActivity : BaseVMActivity<MyVipCenterViewModel, ActivityMyVipCe
         // Any receiver must listen on this exact key string, "PUSH_ClOSE", including its letter
         // case. The post happens every time this screen is destroyed, including on configuration
         // changes.
-        LiveEventBus.get("PUSH_ClOSE").post(true)
+        LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
     }
 }

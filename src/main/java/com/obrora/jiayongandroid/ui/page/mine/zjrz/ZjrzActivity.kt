@@ -177,7 +177,7 @@ class ZjrzActivity : BaseVMActivity<ZjrzViewModel, ActivityZjrzBinding>() {
         super.onDestroy()
         // Posts true on "PUSH_ClOSE" whenever this screen is destroyed, for any observer of that
         // key.
-        LiveEventBus.get("PUSH_ClOSE").post(true)
+        LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
     }
 
     override fun initData() {

@@ -143,10 +143,10 @@ class EditOrderAreaActivity :
                         XPopup.Builder(this).dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .asCustom(ConfirmDialog(this, content = "您是要在当前位置接单吗？如不是，请到您的常住地址添加接单位置信息，否则会影响您接单，若是，请点击按钮“是”！",
-                                onCancelClick = {
+                                onCancel = {
 
                                 },
-                                onConfirmClick = {
+                                onConfirm = {
                                     if (mLocationClient != null) {
                                         // Options must be applied before startLocation; stopping
                                         // first lets a repeated confirm restart from a clean
@@ -171,7 +171,7 @@ class EditOrderAreaActivity :
             if (province.isNotEmpty()) {
                 XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(
-                        InputAddressLabelDialog(this, confirm = {
+                        InputAddressLabelDialog(this, onOk = {
                             this.label = it
                             binding.tvAddressLabel.text = (it)
                         }))
@@ -180,7 +180,7 @@ class EditOrderAreaActivity :
                 XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .asCustom(ConfirmDialog(this, content = "请获取当前位置。", onConfirmClick = {}))
+                    .asCustom(ConfirmDialog(this, content = "请获取当前位置。", onConfirm = {}))
                     .show()
             }
         }
@@ -204,7 +204,7 @@ class EditOrderAreaActivity :
                         IdAuthTipDialog(
                             this,
                             "请输入地址标签!",
-                            onclick = {}
+                            onOk = {}
                         )
                     )
                     .show()
@@ -273,7 +273,7 @@ class EditOrderAreaActivity :
             if (isRegister && !isEdit) {
                 XPopup.Builder(this).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .asCustom(IdAuthTipDialog(this, "接单区域注册成功，请注册服务技能!", onclick = {
+                    .asCustom(IdAuthTipDialog(this, "接单区域注册成功，请注册服务技能!", onOk = {
                         val context: Context = this
                         val intent = Intent(context, MySkillListActivity::class.java)
                             .fillIntentArguments("isRegister" to isRegister)

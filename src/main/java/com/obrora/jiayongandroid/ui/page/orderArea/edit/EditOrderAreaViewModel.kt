@@ -43,10 +43,10 @@ class EditOrderAreaViewModel : BaseViewModel() {
                 )
                 setSuccess(Any::class.java,putUserAddressResultBean)
             },
-            error = {
+            onError = {
                 setFailed(Any::class.java, it.code, it.msg)
             },
-            showLoading = {
+            onStart = {
                 setLoading(Any::class.java)
             }
         )
@@ -81,10 +81,10 @@ class EditOrderAreaViewModel : BaseViewModel() {
                 )
                 setSuccess(Any::class.java,putUserAddressResultBean)
             },
-            error = {
+            onError = {
                 setFailed(Any::class.java, it.code, it.msg)
             },
-            showLoading = {
+            onStart = {
                 setLoading(Any::class.java)
             }
         )
@@ -100,10 +100,10 @@ class EditOrderAreaViewModel : BaseViewModel() {
                 val data = ProductService.getStreet(latitude, longitude).data!!
                 setSuccess(getStreetBean::class.java,data)
             },
-            error = {
+            onError = {
                 setFailed(getStreetBean::class.java, it.code, it.msg)
             },
-            showLoading = {
+            onStart = {
                 setLoading(getStreetBean::class.java)
             }
         )

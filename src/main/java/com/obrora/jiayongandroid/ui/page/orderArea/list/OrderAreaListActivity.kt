@@ -77,7 +77,7 @@ class OrderAreaListActivity : BaseVMActivity<OrderAreaListViewModel, ActivityOrd
                     .asCustom(
                         ConfirmDialog3(
                             this,
-                            message = "服务者年龄要求${AccountUtils.getReceiveAge()}周岁以上,您不能成为服务者！"
+                            content = "服务者年龄要求${AccountUtils.getReceiveAge()}周岁以上,您不能成为服务者！"
                         ) {}
                     ).show()
             } else {
@@ -132,7 +132,7 @@ class OrderAreaListActivity : BaseVMActivity<OrderAreaListViewModel, ActivityOrd
                             .asCustom(
                                 ConfirmDialog(
                                     this,
-                                    message = "删除该默认接单区域后，接单区域列表中没有默认接单区域，您将不能再收到雇主发布的新订单消息，是否确定删除该默认接单区域？",
+                                    content = "删除该默认接单区域后，接单区域列表中没有默认接单区域，您将不能再收到雇主发布的新订单消息，是否确定删除该默认接单区域？",
                                     onCancel = {}
                                 ) {
                                     // The position from the click is sent along, and the success
@@ -149,7 +149,7 @@ class OrderAreaListActivity : BaseVMActivity<OrderAreaListViewModel, ActivityOrd
 
                                 ConfirmDialog(
                                     this,
-                                    message = "是否删除此接单区域? ",
+                                    content = "是否删除此接单区域? ",
                                     onCancel = {}
                                 ) {
                                     vm.deleteUserAddress(item.id, position)
@@ -236,9 +236,9 @@ class OrderAreaListActivity : BaseVMActivity<OrderAreaListViewModel, ActivityOrd
                         .asCustom(
                             ConfirmDialog(
                                 this@OrderAreaListActivity,
-                                message = "由于接单区域列表中已没有接单区域, 是否前往添加接单区域, 否则将影响您接单。",
-                                cancelText = "否",
-                                confirmText = "是",
+                                content = "由于接单区域列表中已没有接单区域, 是否前往添加接单区域, 否则将影响您接单。",
+                                cancelTxt = "否",
+                                confirmTxt = "是",
                                 onCancel = {}
                             ) {
                                 startActivity(
@@ -256,9 +256,9 @@ class OrderAreaListActivity : BaseVMActivity<OrderAreaListViewModel, ActivityOrd
                         .asCustom(
                             ConfirmDialog(
                                 this@OrderAreaListActivity,
-                                message = "由于接单区域列表中只剩下一个接单区域, 是否将该区域设置为默认接单区域, 否则将影响您接单。",
-                                cancelText = "否",
-                                confirmText = "是",
+                                content = "由于接单区域列表中只剩下一个接单区域, 是否将该区域设置为默认接单区域, 否则将影响您接单。",
+                                cancelTxt = "否",
+                                confirmTxt = "是",
                                 onCancel = {}
                             ) {
                                 vm.setDefaultAddress(data.first().id)
@@ -278,7 +278,7 @@ class OrderAreaListActivity : BaseVMActivity<OrderAreaListViewModel, ActivityOrd
             isShowLoading = true
             p = 1
             vm.getOrderAreaList(p)
-            LiveEventBus.get("REFRESH_TAKE_ORDER_LIST").post(true)
+            LiveEventBus.get<Boolean>("REFRESH_TAKE_ORDER_LIST").post(true)
 
         }, {
             dismissLoading()

@@ -33,18 +33,18 @@ class ServiceSkillCertificateListActivity : BaseVMActivity<ServiceSkillCertifica
             setOnRefreshListener {
                 // Pull-to-refresh restarts paging at page 1.
                 p = 1
-                showLoading = false
+                isShowLoading = false
                 vm.getUserSkillList("p" to p)
             }
             setOnLoadMoreListener {
                 // The page number goes up before the request, so the next load asks for the
                 // following page.
                 p++
-                showLoading = false
+                isShowLoading = false
                 vm.getUserSkillList("p" to p)
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this@ServiceSkillCertificateListActivity)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.removeAllAnimation()
         adapter.setEmptyData()

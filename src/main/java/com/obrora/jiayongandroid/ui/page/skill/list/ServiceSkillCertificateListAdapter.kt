@@ -7,7 +7,7 @@ import com.obrora.jiayongandroid.databinding.ItemServiceSkillCertificateListAdap
 import com.talrozo.mvvmlibs.utils.ext.widget.gone
 import com.talrozo.mvvmlibs.utils.ext.widget.visible
 
-class ServiceSkillCertificateListAdapter(data: List<ServiceSkillCertficateDetailBean>) : BaseBindingQuickAdapter<ServiceSkillCertficateDetailBean, ItemServiceSkillCertificateListAdapterBinding>(R.layout.item_service_skill_certificate_list_adapter, data) {
+class ServiceSkillCertificateListAdapter(data: MutableList<ServiceSkillCertficateDetailBean>) : BaseBindingQuickAdapter<ServiceSkillCertficateDetailBean, ItemServiceSkillCertificateListAdapterBinding>(R.layout.item_service_skill_certificate_list_adapter, data) {
     override fun convert(holder: BaseBindingHolder, item: ServiceSkillCertficateDetailBean) {
         val viewBinding = holder.viewBinding as ItemServiceSkillCertificateListAdapterBinding
         viewBinding.tvTitle.text = item.productTitle

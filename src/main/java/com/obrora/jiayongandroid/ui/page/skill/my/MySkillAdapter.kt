@@ -17,7 +17,7 @@ class MySkillAdapter(
         binding.apply {
             tvTitle.text = item.product_title
             tvOrderNum.text = "成功交易单数:${item.succeedOrder}单"
-            baseratingbarMain.rating = item.skill_star
+            baseratingbarMain.rating = item.skill_star.toFloat()
             // The star count equals the rating, so every drawn star is full.
             baseratingbarMain.numStars = item.skill_star
             tvRegisterTime.text = "注册时间:${item.create_time}"
@@ -32,7 +32,7 @@ class MySkillAdapter(
                 layoutManager = LinearLayoutManager(this@MySkillAdapter.context)
                 // A fresh adapter is attached on every bind so a recycled row never shows another
                 // skill's fee list.
-                adapter = SkillPriceTableAdapter(item.serviceFeeList)
+                adapter = SkillPriceTableAdapter(item.serviceFeeList.toMutableList())
             }
             // Skills under review can be neither edited nor deleted
             if(item.status == 1){

@@ -131,7 +131,7 @@ class MySkillListActivity : BaseVMActivity<MySkillListViewModel, ActivityMySkill
                             }
                             val currentUser = AccountUtils.getUser()
 
-                            val map = mutableMapOf<String, Any?>()
+                            val map = mutableMapOf<String, Any>()
                             // Requires a stored user; if getUser() returns null, this throws
                             // before any request is made.
                             map.put("userId", currentUser?.id!!)
@@ -146,10 +146,9 @@ class MySkillListActivity : BaseVMActivity<MySkillListViewModel, ActivityMySkill
                             ConfirmDialog(
                                 this,
                                 title = "提示!",
-                                msg = "是否确认删除该服务技能!",
-                                confirmTx = "是",
-                                confirmTextColorRes = R.color.c_e02020,
-                                confirm = {
+                                content = "是否确认删除该服务技能!",
+                                confirmTxt = "是",
+                                onConfirm = {
                                     vm.getDelList(data[position].product_id.toString())
                                 })
                         ).show()
@@ -247,7 +246,7 @@ class MySkillListActivity : BaseVMActivity<MySkillListViewModel, ActivityMySkill
                     dismissLoading()
                     isShowLoading = false
                 }
-                LiveEventBus.get("refreshServiceSkill").post(true)
+                LiveEventBus.get<Boolean>("refreshServiceSkill").post(true)
                 ToastUtils.showShort("已成功删除该服务技能！")
                 binding.refreshLayout.autoRefresh()
             }
@@ -390,7 +389,7 @@ class MySkillListActivity : BaseVMActivity<MySkillListViewModel, ActivityMySkill
     override fun onDestroy() {
         super.onDestroy()
         // Posted on every destroy, not only when the user leaves by back.
-        LiveEventBus.get("PUSH_ClOSE").post(true)
+        LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
     }
 
 

@@ -20,7 +20,7 @@ class MySkillListViewModel : BaseViewModel() {
 
     fun getUserSkillList(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch({
-            val result = SkillService.getUserSkillList(*params)
+            val result = SkillService.getUserSkillList(params as Array<Pair<String, Any>>)
             // A null data makes the `!!` throw, and that exception reaches the error block, so the
             // list reports failure and skillCount is not updated.
             skillCount.value = (result.data!! as UserSkillListBean).count
@@ -58,7 +58,7 @@ class MySkillListViewModel : BaseViewModel() {
 
     fun putUserSkill(vararg params: Pair<String, Any?>){
         rxLifeScope.launch({
-            val result = SkillService.putUserSkill(*params)
+            val result = SkillService.putUserSkill(params as Array<Pair<String, Any>>)
             // The trailing 1 tells this result apart from putUserServiceFee, which reports under
             // the same Any type without it.
             setSuccess(Any::class.java, result, 1)

@@ -58,7 +58,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
     /**
      * -1 is what every request sends when the launcher passes no id.
      */
-    private var id = -1
+    internal var id = -1
 
     companion object {
         /**
@@ -76,11 +76,11 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
         }
     }
 
-    private var agree = false
+    internal var agree = false
     private var loadingDialogTake: LoadingPopupView? = null
     var mLocationClient: AMapLocationClient? = null
     var mLocationOption: AMapLocationClientOption? = null
-    private var orderInfo: OrderDetailsBean? = null
+    internal var orderInfo: OrderDetailsBean? = null
     private val data = arrayListOf<InfoItemBean>()
     private val adapter = InfoItemAdapter(data)
 
@@ -92,7 +92,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
     override fun initView(savedInstanceState: Bundle?) {
         if (!PermissionsCheckUtils.areNotificationsEnabled()) {
             PermissionsCheckUtils.jumpNotificationsSettings(
-                this, {}, {}
+                this, InitViewNoOpAction1, InitViewNoOpAction2
             )
         }
         binding.appBar.ivBack.clickWithTrigger {
@@ -134,33 +134,12 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                )
-            ) {
-                // The loading shown here is closed by the location listener on success or on an
-                // error code. A null location leaves it open.
-                showLoading()
-                mLocationClient?.setLocationOption(mLocationOption)
-                mLocationClient?.startLocation()
-            }
+                ),
+                LocationPermissionHandler(this)
+            )
         }
         binding.llAgreement.clickWithTrigger {
-            startForResult(
-                AgreementActivity::class,
-                {
-                    putExtra("title", "服务合同")
-                    putExtra(
-                        "url",
-                        Url.baseH5Url + "contract.html?employer_id=" + orderInfo?.user_id + "&service_id=" + AccountUtils.getUser()?.id + "&order_id=" + id
-                    )
-                }
-            ) { _: Int, data: Intent? ->
-                agree = data?.getBooleanExtra("result", false) ?: false
-                if (agree) {
-                    binding.cbAgreement.setImageResource(R.mipmap.icon_agreement_check_s)
-                } else {
-                    binding.cbAgreement.setImageResource(R.mipmap.icon_agreement_check_n)
-                }
-            }
+            AgreementActivity::class.startForResult(ContractIntentPutter(this), AgreementResultHandler(this))
         }
         binding.tvTakeOrder.clickWithTrigger {
             takeOrder()
@@ -175,22 +154,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
         // Without agreement the contract page opens and the method returns. Agreeing there only
         // updates the checkbox, so the user must tap take order again to reach the pay dialog.
         if (!agree) {
-            startForResult(AgreementActivity::class, {
-
-                putExtra("title", "服务合同")
-                putExtra(
-                    "url",
-                    Url.baseH5Url + "contract.html?employer_id=" + orderInfo?.user_id + "&service_id=" + AccountUtils.getUser()?.id + "&order_id=" + id
-                )
-            }) { result: Int, data: Intent? ->
-
-                agree = data?.getBooleanExtra("result", false) ?: false
-                if (agree) {
-                    binding.cbAgreement.setImageResource(R.mipmap.icon_agreement_check_s)
-                } else {
-                    binding.cbAgreement.setImageResource(R.mipmap.icon_agreement_check_n)
-                }
-            }
+            AgreementActivity::class.startForResult(ContractIntentPutter(this), AgreementResultHandler(this))
             return
         }
         XPopup.Builder(this)
@@ -199,7 +163,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                     this@TakeOrderInfoActivity,
                     orderInfo?.service_pay_money ?: ""
                 ) {
-                    vm.orderReceiving("productId" to orderInfo?.product_id, "orderId" to id)
+                    vm.orderReceiving("productId" to (orderInfo?.product_id ?: 0), "orderId" to id)
                 }
             ).show()
     }
@@ -218,7 +182,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
             // closes this screen.
             onSuccess = {
                 dismissLoading()
-                LiveEventBus.get("REFRESH_TAKE_ORDER_LIST").post(true)
+                LiveEventBus.get<Boolean>("REFRESH_TAKE_ORDER_LIST").post(true)
                 LiveEventBus.get("MESSAGE_COUNT_UPDATE", Boolean::class.java).post(true)
                 finish()
             }
@@ -251,15 +215,11 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                 .asCustom(
                     ConfirmDialog(
                         this,
-                        message = "当前位置距离服务地址${it.data.distance}公里。\n默认接单位置距离服务地址${it.data.max_distance}公里",
-                        cancelText = "取消",
-                        confirmText = "去接单",
-                        cancelAction = {
-
-                        },
-                        confirmAction = {
-                            takeOrder()
-                        }
+                        content = "当前位置距离服务地址${it.data.distance}公里。\n默认接单位置距离服务地址${it.data.max_distance}公里",
+                        cancelTxt = "取消",
+                        confirmTxt = "去接单",
+                        onCancel = TakeOrderNoOp,
+                        onConfirm = TakeOrderAction(this)
                     )
                 ).show()
         }, {
@@ -276,8 +236,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                 this, "服务者支付保证金",
                 it.data.orderId, orderInfo?.service_pay_money.toString(), 3
             )
-        }, {
-        }, {
+        }, LogTakeOrderFailure, {
             // The take loading is created only when none exists, so a repeated loading state does
             // not stack dialogs. It shows 接单中 for exclusive orders and 抢单中 otherwise.
             if (loadingDialogTake == null)
@@ -313,9 +272,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = "您当前不是服务者身份,不能接单,是否注册服务者",
-                                confirmAction = {
-                                }
+                                content = "您当前不是服务者身份,不能接单,是否注册服务者",
+                                onConfirm = OpenIdAuthFromTopActivity
                             )
                         ).show()
                 }
@@ -326,9 +284,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上.",
-                                confirmAction = {
-                                }
+                                content = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.getReceiveAge()}周岁以上.",
+                                onConfirm = OpenIdAuthFromContext
                             )
                         ).show()
                 }
@@ -339,9 +296,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = "您未注册默认接单区域,是否前往注册默认接单区域?",
-                                confirmAction = {
-                                }
+                                content = "您未注册默认接单区域,是否前往注册默认接单区域?",
+                                onConfirm = OpenTakeOrderAreaListFromTop
                             )
                         ).show()
                 }
@@ -352,9 +308,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = "您未注册服务技能,是否前往注册服务技能?",
-                                confirmAction = {
-                                }
+                                content = "您未注册服务技能,是否前往注册服务技能?",
+                                onConfirm = StartObserveSkillListLauncher
                             )
                         ).show()
                 }
@@ -365,9 +320,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = it.message,
-                                confirmAction = {
-                                }
+                                content = it.message,
+                                onConfirm = OpenUploadHealthCertificateFromTop
                             )
                         ).show()
                 }
@@ -379,10 +333,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = "您有未支付的信息技术服务费或赔偿金, 是否立即支付",
-                                confirmAction = {
-                                    vm.getUserTechnicalOrder()
-                                }
+                                content = "您有未支付的信息技术服务费或赔偿金, 是否立即支付",
+                                onConfirm = StartObserveRefreshTechnicalOrder(this)
                             )
                         ).show()
                 }
@@ -393,9 +345,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = "健康证已过期，不能接单，请到个人中心的证件认证中重新上传健康证",
-                                confirmAction = {
-                                }
+                                content = "健康证已过期，不能接单，请到个人中心的证件认证中重新上传健康证",
+                                onConfirm = OpenUploadHealthCertificateFromTopAgain
                             )
                         ).show()
                 }
@@ -406,9 +357,9 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             IdAuthTipDialog(
                                 context,
-                                "您的服务技能星级不满足需求"
-                            ) {
-                            }
+                                "您的服务技能星级不满足需求",
+                                onOk = StartObserveNoOp
+                            )
                         ).show()
                 }
                 "308" -> {
@@ -422,8 +373,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 context,
                                 it.message,
-                                action = {
-                                }
+                                onOk = StartObserveFinishTopActivity
                             )
                         ).show()
                 }
@@ -434,9 +384,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = "健康证审核失败，不能接单，请到个人中心的证件认证中重新上传健康证",
-                                confirmAction = {
-                                }
+                                content = "健康证审核失败，不能接单，请到个人中心的证件认证中重新上传健康证",
+                                onConfirm = StartObserveHealthCertLauncher
                             )
                         ).show()
                 }
@@ -449,8 +398,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 context,
                                 "您的健康证正在审核中，暂时无法接单！",
-                                action = {
-                                }
+                                onOk = StartObserveNoOpAction11
                             )
                         ).show()
                 }
@@ -461,9 +409,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = it.message.toString(),
-                                confirmAction = {
-                                }
+                                content = it.message.toString(),
+                                onConfirm = StartObserveHealthCertTopLauncher
                             )
                         ).show()
                 }
@@ -474,9 +421,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             IdAuthTipDialog(
                                 this, it.message,
-                                action = {
-                                    finish()
-                                }
+                                onOk = FinishActivity(this)
                             )
                         ).show()
                 }
@@ -487,8 +432,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = "该项服务技能证书已过期，不能接单，请到个人中心的证件认证中重新上传该项服务技能证书",
-                                confirmAction = {
+                                content = "该项服务技能证书已过期，不能接单，请到个人中心的证件认证中重新上传该项服务技能证书",
+                                onConfirm = {
                                     val topActivity = ActivityUtils.getTopActivity()
                                     val intent = Intent(topActivity, ServiceSkillCertificateUploadActivity::class.java)
                                         .fillIntentArguments("certificatedetailjson" to it.message)
@@ -508,8 +453,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             .asCustom(
                                 ConfirmDialog(
                                     this,
-                                    message = "您还未上传该项技能证书，不能接单，请到个人中心的证件认证中上传该项服务技能证书",
-                                    confirmAction = {
+                                    content = "您还未上传该项技能证书，不能接单，请到个人中心的证件认证中上传该项服务技能证书",
+                                    onConfirm = {
                                         val topActivity = ActivityUtils.getTopActivity()
                                         val intent = Intent(topActivity, ServiceSkillCertificateUploadActivity::class.java)
                                             .fillIntentArguments("certificatedetailjson" to it.message)
@@ -531,8 +476,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
 
                                 ConfirmDialog(
                                     this,
-                                    message = "该项技能证书审核失败，不能接单，请到个人中心的证件认证中重新上传该项服务技能证书",
-                                    confirmAction = {
+                                    content = "该项技能证书审核失败，不能接单，请到个人中心的证件认证中重新上传该项服务技能证书",
+                                    onConfirm = {
                                         val topActivity = ActivityUtils.getTopActivity()
                                         val intent = Intent(topActivity, ServiceSkillCertificateUploadActivity::class.java)
                                             .fillIntentArguments("certificatedetailjson" to it.message)
@@ -554,8 +499,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 context,
                                 "该项服务技能证书还在审核中，不能接单，请耐心等待！",
-                                action = {
-                                }
+                                onOk = StartObserveNoOpAction17
                             )
                         ).show()
                 }
@@ -566,8 +510,8 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                         .asCustom(
                             ConfirmDialog(
                                 context,
-                                message = "该技能证书到期时间小于预约服务开始时间，不允许接单请重新上传该服务技能证书",
-                                confirmAction = {
+                                content = "该技能证书到期时间小于预约服务开始时间，不允许接单请重新上传该服务技能证书",
+                                onConfirm = {
                                     val topActivity = ActivityUtils.getTopActivity()
                                     val intent = Intent(topActivity, ServiceSkillCertificateUploadActivity::class.java)
                                         .fillIntentArguments("certificatedetailjson" to it.message)
@@ -588,9 +532,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 context,
                                 it.message,
-                                action = {
-                                    finish()
-                                }
+                                onOk = FinishActivityAction(this)
                             )
                         ).show()
                 }
@@ -629,9 +571,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 this@TakeOrderInfoActivity,
                                 "该订单已被别人抢单，保证金将原路退回！",
-                                action = {
-                                    finish()
-                                }
+                                onOk = PostCountThenFinish(this@TakeOrderInfoActivity)
                             )
                         ).show()
                 }
@@ -647,9 +587,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 this@TakeOrderInfoActivity,
                                 "接单成功",
-                                action = {
-                                    finish()
-                                }
+                                onOk = PostCountThenReceiveOrder(this@TakeOrderInfoActivity)
                             )
                         ).show()
                 } else if (it?.status == -2) {
@@ -659,9 +597,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 this@TakeOrderInfoActivity,
                                 "该订单已被雇主取消，您支付的保证金将原路退回",
-                                action = {
-                                    finish()
-                                }
+                                onOk = PostCountThenFinishSecond(this@TakeOrderInfoActivity)
                             )
                         ).show()
                 } else if (it?.status == -4) {
@@ -671,9 +607,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 this@TakeOrderInfoActivity,
                                 "该订单已过期，您的保证金将会原路退回！",
-                                action = {
-                                    finish()
-                                }
+                                onOk = PostCountThenFinishThird(this@TakeOrderInfoActivity)
                             )
                         ).show()
                 }
@@ -684,7 +618,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
     override fun onDestroy() {
         super.onDestroy()
         // Every destroy posts PUSH_ClOSE, whichever way this screen was closed.
-        LiveEventBus.get("PUSH_ClOSE").post(true)
+        LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
     } // 创建Dialog
     /**
      * The dialog is built only when the field is null, so msg takes effect only on first creation.
@@ -785,7 +719,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
         info.list.firstOrNull { it.module_name == "附加工具" }?.module_value?.let {
             if (it.isNotEmpty()) {
 
-                val accessoryNames = it.joinToString(separator = "\n") { it.accessoryName }
+                val accessoryNames = it.joinToString(separator = "\n", transform = ModuleTitleMapper)
                 data.add(InfoItemBean("附加工具", accessoryNames))
             }
         }
@@ -810,7 +744,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
         if (productNames.isNullOrEmpty()) {
             data.add(InfoItemBean("服务基础单价(元)", "${info.service_price.toFormat()}"))
         } else {
-            val productName = productNames.joinToString(separator = "\n") { it.productName }
+            val productName = productNames.joinToString(separator = "\n", transform = ModuleSummaryMapper)
             data.add(InfoItemBean("产品分类及数量", productName))
 
         }
@@ -857,7 +791,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
             }
         if (info.start_time.isNotEmpty())
             // Empty start or end times are left out. The start time is drawn red.
-            data.add(InfoItemBean("预约服务开始时间", info.start_time, valueColor = "#ffff0000"))
+            data.add(InfoItemBean("预约服务开始时间", info.start_time, color = "#ffff0000"))
         if (info.end_time.isNotEmpty())
             data.add(InfoItemBean("雇主希望结束时间", info.end_time))
 
@@ -910,7 +844,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
             }
         info.list.firstOrNull { it.module_name.contains("玻璃分类") }?.module_value?.let {
             if (it.isNotEmpty()) {
-                val productName = it.joinToString(separator = "\n") { it.productName }
+                val productName = it.joinToString(separator = "\n", transform = ModuleNameMapper)
                 data.add(InfoItemBean("玻璃分类", productName))
             }
         }

@@ -100,7 +100,7 @@ class EditTakeOrderAreaActivity : BaseVMActivity<EditTakeOrderAreaViewModel, Act
                 }).show()
             } else {
                 XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
-                    ConfirmDialog(this, content = "请先获取服务地址经纬度。", callback = {})
+                    ConfirmDialog(this, content = "请先获取服务地址经纬度。", onConfirm = {})
                 ).show()
             }
         }
@@ -177,12 +177,12 @@ class EditTakeOrderAreaActivity : BaseVMActivity<EditTakeOrderAreaViewModel, Act
                             this,
                             title = "重要提示!",
                             content = "\t\t您现在输入的服务地址, 一定是您获取服务地址经纬度的地址, 服务者是按照您获取的服务地址经纬度前往, 否则导致服务者不能准确找到您的服务地址, 无法点击“申请开始服务”, 由此造成的违约责任将由您承担。",
-                            textColor = R.color.c_e02020,
-                            callback1 = {
+                            contentColor = R.color.c_e02020,
+                            onConfirm = {
                                 binding.viewClick.visibility = View.GONE
                                 binding.etAddress.requestFocus()
                             },
-                            callback2 = {
+                            onCancel = {
                                 binding.etAddress.clearFocus()
                             }
                         )
@@ -191,7 +191,7 @@ class EditTakeOrderAreaActivity : BaseVMActivity<EditTakeOrderAreaViewModel, Act
                 XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false).asCustom(
-                        ConfirmDialog(this, content = "请先获取服务地址经纬度。", callback = {})
+                        ConfirmDialog(this, content = "请先获取服务地址经纬度。", onConfirm = {})
                     ).show()
             }
         }
@@ -222,7 +222,7 @@ class EditTakeOrderAreaActivity : BaseVMActivity<EditTakeOrderAreaViewModel, Act
                 // Posts the event captured at the last save click, so the receiving screen gets
                 // the exact values that were sent to the server, not any edited after.
                 LiveEventBus
-                    .get("TAKE_ORDER_CHOOSE_ADDRESS")
+                    .get<AddressEvent?>("TAKE_ORDER_CHOOSE_ADDRESS")
                     .post(addressEvent)
                 finish()
             },

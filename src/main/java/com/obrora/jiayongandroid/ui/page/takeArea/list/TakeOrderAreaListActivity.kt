@@ -43,10 +43,9 @@ class TakeOrderAreaListActivity : BaseVMActivity<TakeOrderAreaListViewModel, Act
         }
         binding.tvTitle.text = "发单地址"
         permissionsTips(
-            this,
             "需要申请定位权限,用于定位地址服务",
-            Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
         ) {
         }
         binding.btnAdd.clickWithTrigger {
@@ -131,7 +130,7 @@ class TakeOrderAreaListActivity : BaseVMActivity<TakeOrderAreaListViewModel, Act
                 isShowLoading = false
             }
             binding.refreshLayout.setupData(it.data,data, adapter, p)
-        }, error = {
+        }, fail = {
             if(isShowLoading){
                 dismissLoading()
                 isShowLoading = false
@@ -162,7 +161,7 @@ class TakeOrderAreaListActivity : BaseVMActivity<TakeOrderAreaListViewModel, Act
                 }
                 // Deleting the last address turns the empty view back on.
                 if(data.isEmpty()){
-                    adapter.setUseEmpty(true)
+                    adapter.isUseEmpty = true
                 }
                 XPopup.Builder(this@TakeOrderAreaListActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(IdAuthTipDialog(this@TakeOrderAreaListActivity, "已成功删除该发单地址!"){

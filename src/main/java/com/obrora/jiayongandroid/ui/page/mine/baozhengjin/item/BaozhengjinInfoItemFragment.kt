@@ -118,7 +118,7 @@ class BaozhengjinInfoItemFragment : BaseVMFragment<BaozhengjinInfoItemViewModel,
                 isShowLoading = false
             }
             binding.refreshLayout.setupData(it.data, data, adapter, p)
-        }, empty = {
+        }, fail = {
             if (isShowLoading) {
                 dismissLoading()
                 isShowLoading = false

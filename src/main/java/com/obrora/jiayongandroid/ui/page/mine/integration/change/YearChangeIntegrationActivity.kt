@@ -71,8 +71,8 @@ class YearChangeIntegrationActivity :
                         IdAuthTipDialog(
                             this@YearChangeIntegrationActivity,
                             "\t\t奖励金兑换成功,请到“我的奖励金”页面查看。",
-                            confirmClick = {
-                                LiveEventBus.get("REFRESH_REWARD_MONEY").post(true)
+                            onOk = {
+                                LiveEventBus.get<Boolean>("REFRESH_REWARD_MONEY").post(true)
                                 finish()
                             })
                     )

@@ -125,7 +125,7 @@ class IntegrationItemFragment2 : BaseVMFragment<IntegrationItemViewModel, Fragme
                 isShowLoading = false
             }
             binding.refreshLayout.setupData(it.data, data, adapter, p)
-        }, empty = {
+        }, fail = {
 
             if (isShowLoading) {
                 dismissLoading()

@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.mine.redpacket.password
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.obrora.jiayongandroid.base.ResponseCodeParser
+import com.obrora.jiayongandroid.net.ResponseCodeParser
 import com.obrora.jiayongandroid.net.code
 import com.obrora.jiayongandroid.net.msg
 import com.obrora.jiayongandroid.net.state.StateData

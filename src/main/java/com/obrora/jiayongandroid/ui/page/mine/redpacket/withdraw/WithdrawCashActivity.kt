@@ -128,7 +128,7 @@ class WithdrawCashActivity :
             // Both bounds stay 0 until a date range arrives, so every day is rejected before then;
             // once loaded, the bounds are inclusive days of the month.
             if (day < toInt || day > toInt1) {
-                XPopup.Builder(context)
+                XPopup.Builder(this)
                     .asConfirm("温馨提示", "当前日期不在可提现日期范围内，请在规定的日期内提现！") {
                     }.show()
                 return@clickWithTrigger
@@ -166,14 +166,14 @@ class WithdrawCashActivity :
             } else {
                 // Only result code 1 with data carries the entered password. Any other result ends
                 // the flow silently.
-                startForResult(WithdrawCashPasswordActivity::class) { resultCode, data ->
+                startActivityForResult(WithdrawCashPasswordActivity::class) { resultCode, data ->
                     if (resultCode == 1 && data != null) {
                         payPassword = data.getString("payPassword")
                         if (payType == 1) {
                             // WeChat sends the amount captured at click time, while the Alipay
                             // path rereads the field after authorisation. "type" is 2 for the tax
                             // flow and 1 otherwise in both paths.
-                            Social.auth(context, PlatformType.WEIXIN, null, { platform, info ->
+                            Social.auth(this, PlatformType.WEIXIN, null, { platform, info ->
                                 vm.userWithdraw(
                                     "payPassword" to payPassword,
                                     "withdrawType" to payType,
@@ -212,7 +212,7 @@ class WithdrawCashActivity :
 
         // Completes the Alipay branch: the returned info starts authorisation, and its "auth_code"
         // is sent as the withdrawal code.
-        observe(AliAuthBean::class.java, onSuccess = { t ->
+        observe(AliAuthBean::class.java, success = { t ->
             dismissLoading()
             Social.auth(this, PlatformType.ALI, t.data.info, { platform, info ->
                 val etMoney = binding.etMoney.text.toString().trim()
@@ -228,10 +228,10 @@ class WithdrawCashActivity :
             }, {
                 toast("取消授权")
             })
-        }, onError = {
+        }, fail = {
             dismissLoading()
             toast(it.message)
-        }, onLoading = {
+        }, loading = {
             showLoading()
         })
 
@@ -311,7 +311,7 @@ class WithdrawCashActivity :
                         .asCustom(TiXianSuccessDialog(this@WithdrawCashActivity, money) {
                             // Tells other screens holding the reward balance to reload before this
                             // one closes.
-                            LiveEventBus.get("REFRESH_REWARD_MONEY").post(true)
+                            LiveEventBus.get<Boolean>("REFRESH_REWARD_MONEY").post(true)
                             finish()
                         })
                         .show()
@@ -321,11 +321,11 @@ class WithdrawCashActivity :
                         .dismissOnTouchOutside(false)
                         .asCustom(
                             ConfirmDialog11(context = this@WithdrawCashActivity,
-                                title = "提示!", msg = "${bean.msg}",
-                                msgColor = R.color.c_e02020,
-                                cancelClick = {
+                                title = "提示!", content = "${bean.msg}",
+                                contentColor = R.color.c_e02020,
+                                onCancel = {
                                 },
-                                confirmClick = {
+                                onConfirm = {
                                     bean.technicalOrder?.let { it1 ->
                                         OrderReceiveInfoActivity.launch(
                                             this@WithdrawCashActivity,

@@ -18,7 +18,7 @@ import com.talrozo.mvvmlibs.utils.ext.widget.visible
 import java.util.ArrayList
 import java.util.Date
 
-class RewardMoneyItemFragment : BaseVMFragment<RewardMoneyItemViewModel?, FragmentRewardMoneyItemBinding?>() {
+class RewardMoneyItemFragment : BaseVMFragment<RewardMoneyItemViewModel, FragmentRewardMoneyItemBinding>() {
 
     var index = 0
     private var data = ArrayList<MyRewardMoneyListBean.MyRewardMoneyBean>()
@@ -56,7 +56,7 @@ class RewardMoneyItemFragment : BaseVMFragment<RewardMoneyItemViewModel?, Fragme
         binding!!.tvDate.text = date
         binding!!.llChooseData.clickWithTrigger {
             XPopup.Builder(requireContext()).asCustom(
-                ChooseItemDialog(requireContext(),list = list, chooseItem = { itemIndex, item ->
+                ChooseItemDialog(requireContext(),list = list, onChoose = { itemIndex, item ->
                     binding!!.tvChoose.text = item
                     status = itemIndex
                     p = 1
@@ -107,7 +107,7 @@ class RewardMoneyItemFragment : BaseVMFragment<RewardMoneyItemViewModel?, Fragme
             p = 1
             vm!!.userBountyMoneyList(p,index,dateParams,status)
         }
-        observeList<MyRewardMoneyListBean.MyRewardMoneyBean>(
+        observeList(MyRewardMoneyListBean.MyRewardMoneyBean::class.java,
             success = {
                 if (isShowLoading) {
                     dismissLoading()
@@ -115,7 +115,7 @@ class RewardMoneyItemFragment : BaseVMFragment<RewardMoneyItemViewModel?, Fragme
                 }
                 binding!!.refreshLayout.setupData(it.data, data, adapter, p)
             },
-            error = {
+            fail = {
                 if (isShowLoading) {
                     dismissLoading()
                     isShowLoading = false

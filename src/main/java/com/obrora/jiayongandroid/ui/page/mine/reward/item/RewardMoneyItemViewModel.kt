@@ -20,13 +20,13 @@ class RewardMoneyItemViewModel:BaseViewModel() {
             block = {
                 val data = MineService.userBountyMoneyList(p,type,startTime,status).data!!
                 myIntegralList.value = data
-                setListSuccess(data = MyRewardMoneyListBean.MyRewardMoneyBean::class.java, it = data.list)
+                setListSuccess(dataType = MyRewardMoneyListBean.MyRewardMoneyBean::class.java, data = data.list)
             },
-            error = {
-                setListFailed(data = MyRewardMoneyListBean.MyRewardMoneyBean::class.java, errorCode = it.code, errorMsg = it.msg)
+            onError = {
+                setListFailed(dataType = MyRewardMoneyListBean.MyRewardMoneyBean::class.java, code = it.code, msg = it.msg)
             },
-            loading = {
-                setListLoading(data = MyRewardMoneyListBean.MyRewardMoneyBean::class.java)
+            onStart = {
+                setListLoading(dataType = MyRewardMoneyListBean.MyRewardMoneyBean::class.java)
             }
         )
     }

@@ -129,13 +129,13 @@ class BlackActivity :BaseVMActivity<BlackViewModel,ActivityBlackBinding>() {
     }
 
     override fun startObserve() {
-        observeList(BlackBean::class.java,onEmpty = {
+        observeList(BlackBean::class.java,fail = {
             if (isShowLoading) {
                 dismissLoading()
                 isShowLoading = false
             }
             binding.refreshLayout.setupData(emptyList(), data, adapter, p)
-        }, onSuccess = {
+        }, success = {
             if (isShowLoading) {
                 dismissLoading()
                 isShowLoading = false
@@ -146,16 +146,16 @@ class BlackActivity :BaseVMActivity<BlackViewModel,ActivityBlackBinding>() {
                 showLoading()
             }
         }
-        observe(Boolean::class.java,13,onSuccess = {
+        observe(Boolean::class.java,13,success = {
             dismissLoading()
             if(delPosition == -1) return@observe
             adapter.removeAt(delPosition)
             delPosition = -1
-        }, onFailed = {
+        }, fail = {
             dismissLoading()
             val message = it.message
             toast(message)
-        }, onLoading = {
+        }, loading = {
             showLoading()
         })
     }

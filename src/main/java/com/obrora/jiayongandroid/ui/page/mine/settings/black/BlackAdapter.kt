@@ -6,7 +6,7 @@ import com.obrora.jiayongandroid.data.bean.BlackBean
 import com.obrora.jiayongandroid.databinding.ItemBlackBinding
 import com.obrora.jiayongandroid.util.ext.loadHeadImage
 
-class BlackAdapter(data: List<BlackBean>) :BaseBindingQuickAdapter<BlackBean,ItemBlackBinding>(
+class BlackAdapter(data: MutableList<BlackBean>) :BaseBindingQuickAdapter<BlackBean,ItemBlackBinding>(
     R.layout.item_black, data){
     override fun convert(holder: BaseBindingHolder, item: BlackBean) {
         with(holder.viewBinding as ItemBlackBinding){

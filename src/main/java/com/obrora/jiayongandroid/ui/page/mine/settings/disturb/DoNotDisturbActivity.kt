@@ -13,6 +13,7 @@ import com.obrora.jiayongandroid.ui.page.mine.settings.disturb.disturb.DisturbAc
 import com.obrora.jiayongandroid.util.AccountUtils
 import com.talrozo.mvvmlibs.utils.ext.fillIntentArguments
 import com.talrozo.mvvmlibs.utils.ext.widget.clickWithTrigger
+import com.talrozo.mvvmlibs.utils.context
 import com.talrozo.mvvmlibs.utils.toast
 import com.umeng.message.PushAgent
 
@@ -81,7 +82,7 @@ class DoNotDisturbActivity :
             }
             currentSwitch = binding.switch4
             vm.setUserMessagesSwitch(
-                cancellationOfIdCardAndPassing = if (isChecked) {
+                papersMessages = if (isChecked) {
                     1
                 } else {
                     2
@@ -94,7 +95,7 @@ class DoNotDisturbActivity :
             }
             currentSwitch = binding.switch5
             vm.setUserMessagesSwitch(
-                membershipReminder = if (isChecked) {
+                memberMessages = if (isChecked) {
                     1
                 } else {
                     2
@@ -108,7 +109,7 @@ class DoNotDisturbActivity :
             }
             currentSwitch = binding.switch6
             vm.setUserMessagesSwitch(
-                cancellationExpiredSkillsAndServices = if (isChecked) {
+                skillMessages = if (isChecked) {
                     1
                 } else {
                     2
@@ -122,7 +123,7 @@ class DoNotDisturbActivity :
             }
             currentSwitch = binding.switch7
             vm.setUserMessagesSwitch(
-                stopOrderReceiving = if (isChecked) {
+                takeOrder = if (isChecked) {
                     1
                 } else {
                     2

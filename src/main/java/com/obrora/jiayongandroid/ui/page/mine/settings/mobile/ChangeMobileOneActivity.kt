@@ -60,7 +60,7 @@ class ChangeMobileOneActivity : BaseVMActivity<ChangeMobileOneViewModel, Activit
 
         // Closes this page once "update_mobile_success" is posted; observing with this ties the
         // listener to this page's lifecycle.
-        LiveEventBus.get("update_mobile_success")
+        LiveEventBus.get<String>("update_mobile_success")
             .observe(this) {
                 finish()
             }

@@ -75,7 +75,7 @@ class SignActivity :BaseVMActivity<SignViewModel, ActivitySignBinding>(){
             binding.tvSignRes.text = "${binding.calendarView.curYear}年度当前累计签到获得${it.data.integral}积分"
 
             // A value of 1 means today is already signed, so the sign button is hidden.
-            if (it.data.isSign() == 1){
+            if (it.data.isSign == 1){
                 binding.llSigned.visible()
                 binding.ivSign.gone()
                 binding.tvSignInfo.text = "今日签到成功+${it.data.day_integral}积分"

@@ -11,7 +11,7 @@ class SignViewModel : BaseViewModel() {
 
     fun getUserSignInfo(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch({
-            val result = ApiService.getUserSign(*params)
+            val result = ApiService.getUserSign(arrayOf(*params))
             // A null data makes !! throw, which lands in the error lambda as a failure.
             setSuccess(SignInfoBean::class.java, result.data!!)
         }, {

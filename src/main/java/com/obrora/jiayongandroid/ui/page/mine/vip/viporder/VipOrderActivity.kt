@@ -82,8 +82,8 @@ class VipOrderActivity : BaseVMActivity<VipOrderViewModel, ActivityVipOrderBindi
 
             // On success, PAY_EVENT is posted before finish() so listeners learn of the VIP
             // purchase even though this page closes.
-            Social.pay(this, PlatformType.ALI, success = it.data.success, onSuccess = {
-                LiveEventBus.get("PAY_EVENT").post(PayEvent(true, PayType.buy_vip))
+            Social.pay(this, PlatformType.ALI, orderInfo = it.data.success, onSuccess = {
+                LiveEventBus.get<PayEvent>("PAY_EVENT").post(PayEvent(true, PayType.buy_vip))
                 finish()
             }, onError = { _, _, msg ->
                 Log.e("TAG", msg.toString())
@@ -106,7 +106,7 @@ class VipOrderActivity : BaseVMActivity<VipOrderViewModel, ActivityVipOrderBindi
             // The WeChat fields are passed through unchanged from the response; success handling
             // matches the Alipay branch.
             Social.pay(this, PlatformType.WEIXIN, appid = it.data.appid, noncestr = it.data.noncestr, packages = it.data.`package`, partnerid = it.data.partnerid, prepayid = it.data.prepayid, timestamp = it.data.timestamp, sign = it.data.sign, onSuccess = {
-                LiveEventBus.get("PAY_EVENT").post(PayEvent(true, PayType.buy_vip))
+                LiveEventBus.get<PayEvent>("PAY_EVENT").post(PayEvent(true, PayType.buy_vip))
                 finish()
             }, onError = { _, _, msg ->
                 Log.e("TAG", msg.toString())

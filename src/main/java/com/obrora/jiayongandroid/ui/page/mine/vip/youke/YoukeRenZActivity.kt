@@ -29,14 +29,14 @@ class YoukeRenZActivity : BaseVMActivity<YoukeRenZViewModel, ActivityYoukeRenZBi
     override fun startObserve() {
         // Key 3 must match the key YoukeRenZViewModel passes to setLoading, setSuccess and
         // setFailed.
-        observe<Boolean>(
+        observe(Boolean::class.java,
             3,
             success = { _: Resources<Boolean> ->
                 dismissLoading()
                 setResult(RESULT_OK)
                 finish()
             },
-            failed = {
+            fail = {
                 dismissLoading()
                 toast(it.message)
             },

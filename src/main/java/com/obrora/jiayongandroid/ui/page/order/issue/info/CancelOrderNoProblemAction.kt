@@ -14,9 +14,9 @@ class CancelOrderNoProblemAction(private val activity: IssueOrderInfoActivity) :
             .asCustom(
                 NoOrderDialog2(
                     activity,
-                    msg = "订单编号: ${activity.orderInfo?.order_sn}\n" +
+                    orderTitle = "订单编号: ${activity.orderInfo?.order_sn}\n" +
                             "服务名称: ${activity.orderInfo?.title}",
-                    msg2 = "您好，该订单已成功取消，您的保证金扣除信息技术服务费后的剩余部分将原路退回。",
+                    content = "您好，该订单已成功取消，您的保证金扣除信息技术服务费后的剩余部分将原路退回。",
                 ) {}
             ).show()
     }

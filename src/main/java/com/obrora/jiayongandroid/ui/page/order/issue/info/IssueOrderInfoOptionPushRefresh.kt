@@ -7,7 +7,7 @@ class IssueOrderInfoOptionPushRefresh(private val activity: IssueOrderInfoActivi
      * Tells order-list observers to reload, then closes this screen.
      */
     override fun invoke() {
-        LiveEventBus.get("REFRESH_ISSUE_ORDER_LIST").post(true)
+        LiveEventBus.get<Boolean>("REFRESH_ISSUE_ORDER_LIST").post(true)
         activity.finish()
     }
 

@@ -40,10 +40,11 @@ class IssueOrderInfoViewModel : BaseViewModel() {
         rxLifeScope.launch({
             // This is the only call here that sends a JSON body. Every other request in this class
             // posts form fields.
-            RxHttp.postJson("Product/getUserOrderInfo")
+            val data = RxHttp.postJson("Product/getUserOrderInfo")
                 .addAll(params.toMap())
                 .toResponse<OrderDetailsBean>()
                 .await()
+            setSuccess(OrderDetailsBean::class.java, data)
         }, {
             // State is keyed by the bean class, so any observer registered for OrderDetailsBean
             // gets this failure.
@@ -63,6 +64,7 @@ class IssueOrderInfoViewModel : BaseViewModel() {
                 .addAll(params.toMap())
                 .toResponseCode<Any>()
                 .await()
+            setSuccess(Any::class.java, true)
         }, {
             // The code and message come from the thrown exception through the net package
             // extensions, not from a response body.
@@ -123,6 +125,7 @@ class IssueOrderInfoViewModel : BaseViewModel() {
                 .addAll(params.toMap())
                 .toResponseCode<Any>()
                 .await()
+            setSuccess(Any::class.java, true)
         }, {
             setFailed(Any::class.java, it.code, it.msg)
         }, { setLoading(Any::class.java) })

@@ -24,7 +24,7 @@ class ShowCancelledStateAction(private val activity: IssueOrderInfoActivity) :
         activity.binding.tvFinished.text = "已取消"
         // Asks listeners on this key to reload the order list, because this screen closes on the
         // next line.
-        LiveEventBus.get("REFRESH_ISSUE_ORDER_LIST").post(true)
+        LiveEventBus.get<Boolean>("REFRESH_ISSUE_ORDER_LIST").post(true)
         activity.finish()
     }
 }

@@ -90,7 +90,7 @@ class IssueOrderItemFragment :
             p++
             vm.getOrderIssueList(p,type)
         }
-        setShowLoading(true)
+        isShowLoading = true
         p=1
         vm.getOrderIssueList(p,type)
     }

@@ -89,15 +89,15 @@ class IssuePayOrderActivity : BaseVMActivity<PayOrderViewModel, ActivityPayOrder
                 this,
                 PlatformType.ALI,
                 orderInfo = it.data.success,
-                onPaySuccess = {
+                onSuccess = {
                     setResult(RESULT_OK, Intent().fillIntentArguments("bool" to true))
                     finish()
                 },
-                onPayFailure = { _, _, errorMessage ->
+                onError = { _, _, errorMessage ->
                     Log.e("TAG", errorMessage.toString())
                     toast("支付失败, 请重试");
                 },
-                onPayCancel = {
+                onCancel = {
 
                 })
         }, {
@@ -120,14 +120,14 @@ class IssuePayOrderActivity : BaseVMActivity<PayOrderViewModel, ActivityPayOrder
                 it.data.prepayid,
                 it.data.timestamp,
                 it.data.sign,
-                onPaySuccess = {
+                onSuccess = {
                     setResult(RESULT_OK, Intent().fillIntentArguments("bool" to true))
                     finish()
                 },
-                onPayFailure = { _, _, errorMessage ->
+                onError = { _, _, errorMessage ->
                     Log.e("TAG", errorMessage.toString())
                 },
-                onPayCancel = {
+                onCancel = {
 
                 })
         }, {

@@ -18,12 +18,12 @@ class CancelOrderNoProblemDialog(private val activity: OrderReceiveInfoActivity)
             .asCustom(
                 NoOrderDialog2(
                     activity,
-                    secondContent =
+                    orderTitle =
                     "订单编号: ${activity.orderInfo?.order_sn}" +
                             "\n服务名称: ${activity.orderInfo?.title}",
-                    thirdContent =
+                    content =
                     "您好，该订单已取消，您的保证金扣除信息技术服务费后的剩余部分将原路退回。",
-                    onConfirm = CancelOrderNoOp))
+                    onOk = CancelOrderNoOp))
             .show()
     }
 }

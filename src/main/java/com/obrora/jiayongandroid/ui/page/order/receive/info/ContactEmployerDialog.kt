@@ -18,14 +18,14 @@ class ContactEmployerDialog(private val activity: OrderReceiveInfoActivity) : ()
             .dismissOnTouchOutside(false)
             .asCustom(
                 NoOrderDialog2(
-                    activity, firstKey = "联系方式(雇主):",
-                    secondContent =
+                    activity, tip4 = "联系方式(雇主):",
+                    orderTitle =
                     "订单编号: ${activity.orderInfo?.order_sn}" +
                             "\n服务名称: ${activity.orderInfo?.title}",
-                    thirdContent =
+                    content =
                     "赔偿金雇主有选择接受和原谅的权力，请在点击“知道了”之前与对方协商，点击下方电话号码可直接拨打！",
-                    firstVal = (activity.orderInfo?.employer?.employerMobile ?: ""),
-                    onConfirm = ContactNoOp))
+                    phone = (activity.orderInfo?.employer?.employerMobile ?: ""),
+                    onOk = ContactNoOp))
             .show()
     }
 }

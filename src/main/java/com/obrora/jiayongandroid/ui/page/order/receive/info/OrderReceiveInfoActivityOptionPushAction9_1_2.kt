@@ -6,7 +6,6 @@ import com.obrora.jiayongandroid.ui.dialog.OrderForgiveDialog
 import com.obrora.jiayongandroid.ui.dialog.keepTowDecimal
 import com.lxj.xpopup.XPopup
 import com.talrozo.mvvmlibs.utils.ext.widget.visible
-import kotlin.jvm.functions.Function1
 
 /**
  * Handles the lateness check for an order. Which branch runs depends on whether the employer or

@@ -2,7 +2,6 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.obrora.jiayongandroid.data.bean.OrderDetailsBean
 import com.obrora.jiayongandroid.util.ext.toFormat
-import kotlin.jvm.functions.Function1
 
 object OrderReceiveInfoActivitySetupData3 : Function1<OrderDetailsBean.ModuleValueList.ModuleValue, CharSequence> {
 

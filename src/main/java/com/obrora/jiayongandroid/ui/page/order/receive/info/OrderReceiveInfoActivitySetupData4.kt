@@ -1,7 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.obrora.jiayongandroid.data.bean.OrderDetailsBean
-import kotlin.jvm.functions.Function1
 
 object OrderReceiveInfoActivitySetupData4 : Function1<OrderDetailsBean.ModuleValueList.ModuleValue, CharSequence> {
 

@@ -1,7 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlin.jvm.functions.Function0
 
 class OrderReceiveInfoActivityStartObserve15_3_1 constructor(
     private val activity: OrderReceiveInfoActivity
@@ -11,7 +10,7 @@ class OrderReceiveInfoActivityStartObserve15_3_1 constructor(
      * Asks the receiver order list to refresh, then closes this activity.
      */
     override fun invoke() {
-        LiveEventBus.get("REFRESH_RECEIVER_ORDER_LIST").post(true)
+        LiveEventBus.get<Boolean>("REFRESH_RECEIVER_ORDER_LIST").post(true)
         activity.finish()
     }
 

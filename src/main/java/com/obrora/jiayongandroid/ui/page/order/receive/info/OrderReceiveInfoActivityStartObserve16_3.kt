@@ -1,6 +1,5 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
-import kotlin.jvm.functions.Function1
 
 object OrderReceiveInfoActivityStartObserve16_3 : Function1<Boolean?, Unit> {
 

@@ -1,7 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.obrora.jiayongandroid.data.bean.PayTechnicalServiceChargeBean
-import kotlin.jvm.functions.Function0
 
 class OrderReceiveInfoActivityStartObserve20_2_1 constructor(
     private val activity: OrderReceiveInfoActivity,

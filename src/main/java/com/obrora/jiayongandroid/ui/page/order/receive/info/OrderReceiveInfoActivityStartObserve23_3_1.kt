@@ -2,7 +2,6 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import android.content.Intent
 import com.talrozo.mvvmlibs.utils.ext.fillIntentArguments
-import kotlin.jvm.functions.Function1
 
 class OrderReceiveInfoActivityStartObserve23_3_1 constructor(
     private val activity: OrderReceiveInfoActivity,

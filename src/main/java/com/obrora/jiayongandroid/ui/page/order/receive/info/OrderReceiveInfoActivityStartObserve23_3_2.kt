@@ -2,7 +2,6 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import android.app.Activity
 import android.content.Intent
-import kotlin.jvm.functions.Function2
 
 class OrderReceiveInfoActivityStartObserve23_3_2 internal constructor(
     private val activity: OrderReceiveInfoActivity

@@ -1,6 +1,5 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
-import kotlin.jvm.functions.Function0
 
 object OrderReceiveInfoActivityStartObserve27_1 : Function0<Unit> {
 

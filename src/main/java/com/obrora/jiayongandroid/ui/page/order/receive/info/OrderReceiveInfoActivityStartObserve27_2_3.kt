@@ -1,7 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlin.jvm.functions.Function0
 
 object OrderReceiveInfoActivityStartObserve27_2_3 : Function0<Unit> {
 
@@ -9,7 +8,7 @@ object OrderReceiveInfoActivityStartObserve27_2_3 : Function0<Unit> {
      * Posts true under the REFRESH_ISSUE_ORDER_LIST key to every subscriber.
      */
     override fun invoke() {
-        LiveEventBus.get("REFRESH_ISSUE_ORDER_LIST").post(true)
+        LiveEventBus.get<Boolean>("REFRESH_ISSUE_ORDER_LIST").post(true)
     }
 
 }

@@ -8,6 +8,6 @@ internal class OrderReceiveInfoOpenCloudFaceLoginSuccessAction2(
 ) : () -> Unit {
     override fun invoke() {
         // If user is null, the userId pair still goes out, holding null.
-        activity.vm.faceOrderPushFail("orderId" to activity.orderId, "userId" to user?.id, "serviceId" to activity.id)
+        activity.vm.faceOrderPushFail("orderId" to activity.orderId, "userId" to (user?.id ?: ""), "serviceId" to activity.id)
     }
 }

@@ -12,8 +12,8 @@ internal class OrderReceiveInfoOptionPushActionNoOrder2(
         activity.basePopupView = XPopup.Builder(activity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .asCustom(NoOrderDialog3(context = activity, mobile99 = activity.getMobile99(),
-                onConfirm2Callback = OrderReceiveInfoOptionPushActionVerifyAndPush2Inner(activity)))
+            .asCustom(NoOrderDialog3(context = activity, phone = activity.mobile99,
+                onOk = OrderReceiveInfoOptionPushActionVerifyAndPush2Inner(activity)))
             .apply {
                 show()
             }

@@ -6,6 +6,6 @@ internal class OrderReceiveInfoOptionPushActionVerifyAndPush2Inner(
     override fun invoke() {
         // Runs verifyDuty first; the push edit uses pollingBean's id, null if absent.
         activity.vm.verifyDuty("orderId" to activity.id)
-        activity.vm.editUserOrderPush("id" to activity.pollingBean?.id)
+        activity.vm.editUserOrderPush("id" to (activity.pollingBean?.id ?: ""))
     }
 }

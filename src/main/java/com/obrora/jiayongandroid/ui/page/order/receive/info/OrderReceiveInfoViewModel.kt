@@ -16,6 +16,7 @@ import com.obrora.jiayongandroid.net.code
 import com.obrora.jiayongandroid.net.msg
 import com.obrora.jiayongandroid.net.state.StateData
 import com.talrozo.mvvmlibs.base.BaseViewModel
+import com.talrozo.mvvmlibs.utils.toast
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.toResponseCode
@@ -662,5 +663,21 @@ class OrderReceiveInfoViewModel : BaseViewModel() {
         }, {
             setLoading(FaceVerifyBean::class.java)
         })
+    }
+
+    /** The apply button's second action (its text is no longer 申请开始服务). Each of these reloads the order on success and toasts an error. */
+    fun applyCloseService(vararg params: Pair<String, Any>) = post("Product/applyCloseService", params.toMap())
+
+    /** The servicer's answer to the employer's lateness compensation: type 1 accepts, 2 forgives. */
+    fun orderLateRepalIs(params: Map<String, Any>) = post("Product/orderLateRepalIs", params)
+
+    /** Sent after forgiving the employer's compensation (push 41). */
+    fun modifySurplusSeniority(vararg params: Pair<String, Any>) = post("Product/modifySurplusSeniority", params.toMap())
+
+    private fun post(path: String, params: Map<String, Any>) {
+        rxLifeScope.launch({
+            RxHttp.postForm(path).addAll(params).toResponseCode<Any>().await()
+            getUserOrderInfo("id" to (params["id"] ?: -1))
+        }, { toast(it.msg) })
     }
 }

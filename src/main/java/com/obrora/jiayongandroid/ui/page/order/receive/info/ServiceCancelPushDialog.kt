@@ -19,14 +19,14 @@ class ServiceCancelPushDialog(private val activity: OrderReceiveInfoActivity) : 
             .dismissOnTouchOutside(false)
             .asCustom(
                 NoOrderDialog2(
-                    activity, firstKey = "雇主电话:",
-                    secondContent =
+                    activity, tip4 = "雇主电话:",
+                    orderTitle =
                     "订单编号: ${activity.orderInfo?.order_sn}" +
                             "\n服务名称: ${activity.orderInfo?.title}",
-                    thirdContent =
+                    content =
                       "雇主有选择接受和原谅的权利,请在对方未作出决定前及时和对方沟通",
-                    firstVal = (activity.orderInfo?.employer?.employerMobile ?: ""),
-                    onConfirm = ServiceCancelNoOp))
+                    phone = (activity.orderInfo?.employer?.employerMobile ?: ""),
+                    onOk = ServiceCancelNoOp))
             .show()
     }
 }

@@ -84,10 +84,10 @@ class SkillListFragment :
                     XPopup.Builder(requireContext()).asCustom(
                         ConfirmDialog(
                             requireContext(),
-                            hint = item.user_hint.toString(),
-                            leftText = "取消",
-                            rightText = "确定",
-                            leftFun = {}
+                            content = item.user_hint.toString(),
+                            cancelTxt = "取消",
+                            confirmTxt = "确定",
+                            onCancel = {}
                         ) {
                             currentProductId = item.id
                             currentProduct = item
@@ -160,14 +160,14 @@ class SkillListFragment :
                 }
                 binding.refreshLayout.setupData(it.data, data, adapter, p)
             },
-            error = {
+            fail = {
                 if (isShowLoading) {
                     dismissLoading()
                     isShowLoading = false
                 }
                 binding.refreshLayout.setupData(listOf(), data, adapter, p)
             },
-            action = {
+            loading = {
                 if (isShowLoading) {
                     showLoading()
                 }
@@ -200,9 +200,9 @@ class SkillListFragment :
                         map["feeJson"] = GsonUtils.toJson(array)
                         vm.putUserServiceFee(map)
                     }).show()
-            }, error = {
+            }, fail = {
                 dismissLoading()
-            }, action = {
+            }, loading = {
                 showLoading()
             }
         )
@@ -241,15 +241,15 @@ class SkillListFragment :
                         .show()
                 } else {
                     vm.putUserSkill(
-                        "userId" to AccountUtils.user?.id,
+                        "userId" to AccountUtils.user!!.id,
                         "productId" to currentProductId
                     )
                 }
             },
-            error = {
+            fail = {
                 dismissLoading()
                 toast(it.message)
-            }, action = {
+            }, loading = {
                 showLoading()
             }
         )
@@ -276,10 +276,10 @@ class SkillListFragment :
                     ConfirmDialog11(
                         requireContext(),
                         title = "提示!",
-                        text = "恭喜你成为注册${currentProduct?.title}服务技能的服务者",
-                        textColor = R.color.c_e02020,
-                        leftFun = { },
-                        rightFun = {
+                        content = "恭喜你成为注册${currentProduct?.title}服务技能的服务者",
+                        contentColor = R.color.c_e02020,
+                        onCancel = { },
+                        onConfirm = {
                             val user = AccountUtils.user
                             if (user?.isHealth != 1 && user?.isHealth != 2) {
                                 // Called only when the user's isHealth is neither 1 nor 2. This
@@ -292,10 +292,10 @@ class SkillListFragment :
                 .show()
 
             currentProduct = null
-        }, error = {
+        }, fail = {
             dismissLoading()
             toast(it.message)
-        }, action = {
+        }, loading = {
             showLoading()
         })
 

@@ -74,7 +74,7 @@ class SkillListViewModel : BaseViewModel() {
     fun putUserSkill(vararg params: Pair<String, Any>) {
         rxLifeScope.launch(
             {
-                val result = SkillService.putUserSkill(*params)
+                val result = SkillService.putUserSkill(arrayOf(*params))
                 // Tag 1 keeps this result apart from putUserServiceFee, which reports under the
                 // same Any type with no tag.
                 setSuccess(Any::class.java, result, 1)

@@ -59,7 +59,7 @@ class UploadHealthCertificateActivity :
         adapter = ChooseEditImageAdapter(this, max, imageList)
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = adapter
-        adapter.listener = object : ChooseEditImageAdapter.CallbackListener {
+        adapter.setListener(object : ChooseEditImageAdapter.CallbackListener {
             override fun add() {
                 // only locally picked images are passed back to the picker as the current selection
                 val localMediaList = arrayListOf<LocalMedia>()
@@ -123,7 +123,7 @@ class UploadHealthCertificateActivity :
                 // If any item has a URL, the network viewer is used. Otherwise only local media is
                 // previewed with the picker's external preview.
                 if (imageUrlList.size > 0) {
-                    XPopup.Builder(context)
+                    XPopup.Builder(this@UploadHealthCertificateActivity)
                         .asImageViewer(
                             view,
                             position,
@@ -147,7 +147,7 @@ class UploadHealthCertificateActivity :
                 }
 
             }
-        }
+        })
         binding.tvStartTime.clickWithTrigger {
             TimePickerBuilder(this) { date, v -> //选中事件回调
                 startTime = date?.toDateForm("yyyy-MM-dd") ?: ""
@@ -209,8 +209,8 @@ class UploadHealthCertificateActivity :
                 .dismissOnTouchOutside(false)
                 .asCustom(ConfirmDialog(
                     this,
-                    message = "上传健康证后需要等待系统审核，是否确定上传健康证？",
-                    confirmClickListener = {
+                    content = "上传健康证后需要等待系统审核，是否确定上传健康证？",
+                    onConfirm = {
                         vm.uploadImages(paths)
                     }
                 ))
@@ -233,7 +233,7 @@ class UploadHealthCertificateActivity :
                 imageUrlList.addAll(it.data)
                 val user = AccountUtils.getUser()
                 vm.putUserHealth(
-                    "userId" to user?.id,
+                    "userId" to user!!.id,
                     "picture" to imageUrlList.joinToString(","),
                     "startTime" to startTime,
                     "endTime" to endTime
@@ -254,8 +254,8 @@ class UploadHealthCertificateActivity :
                     .asCustom(
                         IdAuthTipDialog(
                             this,
-                            message = "“健康证“已成功上传，等待平台审核中！",
-                            completeClickListener = {
+                            tip = "“健康证“已成功上传，等待平台审核中！",
+                            onOk = {
                                 vm.getUserInfo()
                             })
                     )

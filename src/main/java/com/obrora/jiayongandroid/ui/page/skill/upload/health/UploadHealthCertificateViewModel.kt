@@ -25,7 +25,7 @@ class UploadHealthCertificateViewModel : BaseViewModel() {
         // of this upload carry the same tag.
         rxLifeScope.launch(
             block = {
-                val result = SkillService.putUserHealth(*params)
+                val result = SkillService.putUserHealth(arrayOf(*params))
                 setSuccess(Any::class.java, result, 1)
             },
             onError = {

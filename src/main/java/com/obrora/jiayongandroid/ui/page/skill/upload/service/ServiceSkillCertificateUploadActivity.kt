@@ -83,7 +83,7 @@ class ServiceSkillCertificateUploadActivity :
         vm.getUserCertificateRead("id" to detailBean.id,"type" to "3")
 
 
-        adapter.listener = object : ChooseEditImageAdapter.CallbackListener {
+        adapter.setListener(object : ChooseEditImageAdapter.CallbackListener {
             override fun itemClick(position: Int, view: RoundedImageView, url: List<ChooseEditImageBean>) {
                 val listStr = arrayListOf<String>()
                 val listLocal = arrayListOf<LocalMedia>()
@@ -100,7 +100,7 @@ class ServiceSkillCertificateUploadActivity :
                 if (listStr.isNotEmpty()) {
                     // The source-view callback looks up the thumbnail by RecyclerView child index,
                     // which matches the adapter position only while every cell is attached.
-                    XPopup.Builder(context).asImageViewer(view,
+                    XPopup.Builder(this@ServiceSkillCertificateUploadActivity).asImageViewer(view,
                         position,
                         listStr,
                         { popupView, posi -> popupView.updateSrcView((binding.recyclerView.getChildAt(posi)
@@ -149,7 +149,7 @@ class ServiceSkillCertificateUploadActivity :
                         override fun onCancel() {}
                     })
             }
-        }
+        })
 
         binding.tvStartTime.clickWithTrigger {
             TimePickerBuilder(this) { date, view ->
@@ -198,7 +198,7 @@ class ServiceSkillCertificateUploadActivity :
     override fun initData() {}
 
     override fun startObserve() {
-        observeList<String>({
+        observeList(String::class.java, {
             dismissLoading()
             println("结束上传: ${System.currentTimeMillis()}")
             // Cleared first so a repeated submit doesn't add the same URLs twice.
@@ -227,14 +227,14 @@ class ServiceSkillCertificateUploadActivity :
             println("开始上传: ${System.currentTimeMillis()}")
         })
 
-        observe<Any>({ resources ->
+        observe(Any::class.java, 1, { resources ->
             dismissLoading()
             // Back and outside taps are disabled, so the page closes only through the dialog's
             // right button.
             XPopup.Builder(this@ServiceSkillCertificateUploadActivity).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false).asCustom(IdAuthTipDialog(this@ServiceSkillCertificateUploadActivity,
                     "“${detailBean.productTitle}”技能证书已上传成功, 等待平台审核中! ",
-                    rightBlock = { finish() })).show()
+                    onOk = { finish() })).show()
         }, {
             dismissLoading()
             toast(it.message)

@@ -33,7 +33,7 @@ class ServiceSkillCertificateUploadViewModel : BaseViewModel() {
         vararg params: Pair<String, Any>
     ){
         rxLifeScope.launch({
-            val result = SkillService.editUserSkill(*params)
+            val result = SkillService.editUserSkill(arrayOf(*params))
             // Loading, success and failure all pass the same 1; keep them matching.
             setSuccess(Any::class.java, result, 1)
         },{

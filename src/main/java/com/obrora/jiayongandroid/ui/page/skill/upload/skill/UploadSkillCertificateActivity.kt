@@ -109,7 +109,7 @@ class UploadSkillCertificateActivity :
                 adapter.notifyDataSetChanged()
             }
 
-            override fun itemClick(position: Int, list: MutableList<LocalMedia>) {
+            override fun itemClick(position: Int, list: List<LocalMedia>) {
 
             }
         })
@@ -237,7 +237,7 @@ class UploadSkillCertificateActivity :
                             // A health status of 1 or 2 closes the screen directly. Any other
                             // status, or no user, asks whether the health certificate may be
                             // skipped.
-                            if (user?.isHealth() == 1 || user?.isHealth() == 2) {
+                            if (user?.isHealth == 1 || user?.isHealth == 2) {
                                 finish()
                             } else {
                                 vm.exemptUpload()
@@ -261,7 +261,7 @@ class UploadSkillCertificateActivity :
                                                         val intent = Intent(
                                                             context,
                                                             UploadHealthCertificateActivity::class.java
-                                                        ).fillIntentArguments()
+                                                        ).fillIntentArguments("isRegister" to isRegister)
                                                         if (context !is AppCompatActivity) {
                                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                                         }

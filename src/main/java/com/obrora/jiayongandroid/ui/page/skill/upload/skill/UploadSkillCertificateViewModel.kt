@@ -30,7 +30,7 @@ class UploadSkillCertificateViewModel : BaseViewModel() {
     /* 上传技能证书 */
     fun putUserSkill(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch({
-            val result = SkillService.putUserSkill(*params)
+            val result = SkillService.putUserSkill(params as Array<Pair<String, Any>>)
             // The same 1 goes to success, failure and loading, keeping this request's states
             // together.
             setSuccess<Any>(result, 1)

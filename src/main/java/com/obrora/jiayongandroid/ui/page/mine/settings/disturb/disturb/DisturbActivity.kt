@@ -9,6 +9,7 @@ import com.obrora.jiayongandroid.data.bean.MessageStatusSwitchBean
 import com.obrora.jiayongandroid.databinding.ActivityDisturbBinding
 import com.obrora.jiayongandroid.util.AccountUtils
 import com.obrora.jiayongandroid.util.ext.toDateForm
+import com.talrozo.mvvmlibs.utils.context
 import com.talrozo.mvvmlibs.utils.toast
 import com.talrozo.mvvmlibs.utils.ext.getString
 import com.talrozo.mvvmlibs.utils.ext.widget.clickWithTrigger

@@ -50,9 +50,9 @@ class LogoutConfirmActivity : BaseVMActivity<LogoutConfirmViewModel, ActivityLog
                     .asCustom(
                         ConfirmDialog11(
                             this@LogoutConfirmActivity,
-                            "提示!", m, content2Color = R.color.c_e02020,
-                            cancel = {},
-                            confirm = { finish() }
+                            "提示!", m, contentColor = R.color.c_e02020,
+                            onCancel = {},
+                            onConfirm = { finish() }
                         )
                     ).show()
             }
@@ -77,9 +77,9 @@ class LogoutConfirmActivity : BaseVMActivity<LogoutConfirmViewModel, ActivityLog
                         .asCustom(
                             ConfirmDialog11(
                                 this@LogoutConfirmActivity,
-                                "提示!", (it?.msg).toString(), content2Color = R.color.c_e02020,
-                                cancel = {},
-                                confirm = {
+                                "提示!", (it?.msg).toString(), contentColor = R.color.c_e02020,
+                                onCancel = {},
+                                onConfirm = {
                                     it?.technicalOrder?.let { order ->
                                         if (order.user_id == AccountUtils.getUser()?.id) {
                                             // The order opens from the current user's side: the

@@ -17,6 +17,7 @@ import com.obrora.jiayongandroid.ui.page.mine.settings.logout.success.LogoutSucc
 import com.obrora.jiayongandroid.util.AccountUtils
 import com.talrozo.mvvmlibs.utils.ext.fillIntentArguments
 import com.talrozo.mvvmlibs.utils.ext.widget.clickWithTrigger
+import com.talrozo.mvvmlibs.utils.context
 import com.talrozo.mvvmlibs.utils.toast
 import com.umeng.message.PushAgent
 

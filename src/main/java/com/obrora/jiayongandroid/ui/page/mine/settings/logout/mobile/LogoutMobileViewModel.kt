@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.mine.settings.logout.mobile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.obrora.jiayongandroid.base.ResponseCodeParser
+import com.obrora.jiayongandroid.net.ResponseCodeParser
 import com.obrora.jiayongandroid.data.ApiService
 import com.obrora.jiayongandroid.data.bean.AppVersionInfoBean
 import com.obrora.jiayongandroid.net.ResponseAnyParser
@@ -30,13 +30,13 @@ class LogoutMobileViewModel : BaseViewModel() {
             if (result.success())
                 setSuccess(true, 1)
             else
-                setFailed(result.code.toString(), result.msg, 1)
+                setFailed<Boolean>(result.code.toString(), result.msg, 1)
         }, {
-            setFailed(it.code, it.msg, 1)
+            setFailed<Boolean>(it.code, it.msg, 1)
         }, {
             // The third block runs when the request starts, so loading for code 1 is published
             // before any result.
-            setLoading(1)
+            setLoading<Boolean>(1)
         })
     }
 
@@ -47,11 +47,11 @@ class LogoutMobileViewModel : BaseViewModel() {
             if (result.success())
                 setSuccess(true, 2)
             else
-                setFailed(result.code.toString(), result.msg, 2)
+                setFailed<Boolean>(result.code.toString(), result.msg, 2)
         }, {
-            setFailed(it.code, it.msg, 2)
+            setFailed<Boolean>(it.code, it.msg, 2)
         }, {
-            setLoading(2)
+            setLoading<Boolean>(2)
         })
     }
 

@@ -27,7 +27,7 @@ class SettingsSystemMessageInfoActivity :
         binding.appBar.ivBack.clickWithTrigger {
             // Also posted from onDestroy, so a toolbar back press delivers true twice; receivers
             // must tolerate repeats.
-            LiveEventBus.get("PUSH_ClOSE").post(true)
+            LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
             finish()
         }
         binding.appBar.tvTitle.text = "系统消息"
@@ -74,7 +74,7 @@ class SettingsSystemMessageInfoActivity :
     override fun onDestroy() {
         // Posted here so it also fires when the screen closes through system back, not only the
         // toolbar arrow.
-        LiveEventBus.get("PUSH_ClOSE").post(true)
+        LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
         super.onDestroy()
     }
 }

@@ -79,7 +79,7 @@ class ChangeMobileTowActivity : BaseVMActivity<ChangeMobileTowViewModel, Activit
             dismissLoading()
             binding.tvSendCode.isEnabled = false
             timer.start()
-        }, failed = {
+        }, fail = {
             dismissLoading()
             toast(it.message)
         }, loading = {
@@ -93,7 +93,7 @@ class ChangeMobileTowActivity : BaseVMActivity<ChangeMobileTowViewModel, Activit
                 dismissLoading()
                 toast("修改成功")
                 val mobile = binding.etMobile.text.toString().trim()
-                LiveEventBus.get("update_mobile_success").post(mobile)
+                LiveEventBus.get<String>("update_mobile_success").post(mobile)
                 val user = AccountUtils.getUser()
                 user?.mobile = mobile
                 AccountUtils.saveUser(user!!)

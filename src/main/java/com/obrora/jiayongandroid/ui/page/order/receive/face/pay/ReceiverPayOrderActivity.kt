@@ -82,17 +82,17 @@ class ReceiverPayOrderActivity :BaseVMActivity<PayOrderViewModel,ActivityPayOrde
             // just shows a toast, so the user can retry here.
             Social.pay(this,PlatformType.ALI,
                 orderInfo = it.data.success,
-                payResultErrorCallback = { payType: PlatformType, reason: Int, msg: String? ->
+                onError = { payType: PlatformType, reason: Int, msg: String? ->
                     Log.e("TAG", msg.toString())
                     "支付失败, 请重试".toast()
                 },
-                payResultSuccessCallback = {
+                onSuccess = {
                     val data = Intent()
                     data.fillIntentArguments("bool" to true)
                     setResult(Activity.RESULT_OK, data)
                     finish()
                 },
-                payResultCancelCallback = { payType: PlatformType ->
+                onCancel = { payType: PlatformType ->
                 }
                 )
         },{
@@ -109,22 +109,22 @@ class ReceiverPayOrderActivity :BaseVMActivity<PayOrderViewModel,ActivityPayOrde
             // Same result handling as Alipay, but an error here is only logged.
             Social.pay(
                 this,PlatformType.WEIXIN,
-                appId = it.data.appid,
-                packageValue = it.data.`package`,
-                nonceStr = it.data.noncestr,
-                partnerId = it.data.partnerid,
-                prepayId = it.data.prepayid,
+                appid = it.data.appid,
+                packages = it.data.`package`,
+                noncestr = it.data.noncestr,
+                partnerid = it.data.partnerid,
+                prepayid = it.data.prepayid,
                 sign = it.data.sign,
                 timestamp = it.data.timestamp,
-                payResultSuccessCallback = {
+                onSuccess = {
                     val data = Intent()
                     data.fillIntentArguments("bool" to true)
                     setResult(Activity.RESULT_OK, data)
                     finish()
                 },
-                payResultCancelCallback = { payType: PlatformType ->
+                onCancel = { payType: PlatformType ->
                 },
-                payResultErrorCallback = { payType: PlatformType, reason: Int, msg: String? -> Log.e("TAG", msg.toString()) }
+                onError = { payType: PlatformType, reason: Int, msg: String? -> Log.e("TAG", msg.toString()) }
             )
         }, {
             dismissLoading()

@@ -87,14 +87,14 @@ class SetLoginPasswordOneActivity :
 
     override fun startObserve() {
         // Tag 7 must match the one SetLoginPasswordOneViewModel.sendSms reports with.
-        observe(Boolean::class.java, 7, onSuccess = {
+        observe(Boolean::class.java, 7, success = {
             this.dismissLoading()
             binding.tvSendCode.isEnabled = false
             timer.start()
-        }, onFailed = {
+        }, fail = {
             this.dismissLoading()
             it.message.toast()
-        }, onLoading = {
+        }, loading = {
             this.showLoading()
         })
     }

@@ -91,7 +91,7 @@ class SetLoginPasswordTowActivity : BaseVMActivity<SetLoginPasswordTowViewModel,
         // Tag 8 pairs these callbacks with what SetLoginPasswordTowViewModel.editPassword posts
         // under the same tag. On success the account is logged out before LoginActivity starts,
         // then every other activity, this one included, is finished.
-        observe<Boolean>(dataBinding = 8,
+        observe(Boolean::class.java, 8,
             success = {
                 dismissLoading()
                 toast("密码设置成功, 请重新登录")
@@ -105,10 +105,10 @@ class SetLoginPasswordTowActivity : BaseVMActivity<SetLoginPasswordTowViewModel,
                 }
                 context.startActivity(intent)
                 ActivityUtils.finishOtherActivities(LoginActivity::class.java);
-            }, failed = {
+            }, fail = {
                 dismissLoading()
                 toast(it.message)
-            },requesting = {
+            },loading = {
                 showLoading()
             }
         )

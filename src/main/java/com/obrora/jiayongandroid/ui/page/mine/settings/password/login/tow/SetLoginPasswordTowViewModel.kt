@@ -12,16 +12,16 @@ class SetLoginPasswordTowViewModel : BaseViewModel() {
         rxLifeScope.launch({
             val result = ApiService.editPassword(code, password, rePassword)
             if (result.success()) {
-                setSuccess<Boolean>(data = true, dataBinding = 8)
+                setSuccess<Boolean>(data = true, sid = 8)
             } else {
                 // A non-success response posts its code as text, the same shape used for thrown
                 // errors.
-                setFailed<Boolean>(dataBinding = 8, code = result.code.toString(), msg = result.msg)
+                setFailed<Boolean>(sid = 8, code = result.code.toString(), msg = result.msg)
             }
         }, {
-            setFailed<Boolean>(dataBinding = 8, code = it.code, msg = it.msg)
+            setFailed<Boolean>(sid = 8, code = it.code, msg = it.msg)
         }, {
-            setLoading<Boolean>(dataBinding = 8)
+            setLoading<Boolean>(sid = 8)
         })
     }
 }

@@ -98,15 +98,15 @@ class WithdrawCashMobileActivity :
     override fun startObserve() {
         // Id 11 must match the request id sendSms reports on. Only a successful send disables the
         // button and starts the cooldown.
-        observe(Boolean::class.java, 11, action = {
+        observe(Boolean::class.java, 11, success = {
             dismissLoading()
 
             binding.tvSendCode.isEnabled = false
             timer.start()
-        }, errAction = {
+        }, fail = {
             dismissLoading()
             toast(it.message)
-        }, loadingAction = {
+        }, loading = {
             showLoading()
         })
 

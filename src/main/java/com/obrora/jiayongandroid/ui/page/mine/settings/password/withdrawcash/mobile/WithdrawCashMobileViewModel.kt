@@ -23,14 +23,14 @@ class WithdrawCashMobileViewModel : BaseViewModel() {
             val response = ApiService.sendSms(mobile, "payPassword")
 
             if (response.success()) {
-                setSuccess(Boolean::class.java, true, requestId = 11)
+                setSuccess(Boolean::class.java, true, sid = 11)
             } else {
-                setFailed(Boolean::class.java, response.code.toString(), response.msg, requestId = 11)
+                setFailed(Boolean::class.java, response.code.toString(), response.msg, sid = 11)
             }
         }, {
-            setFailed(Boolean::class.java, it.code, it.msg, requestId = 11)
+            setFailed(Boolean::class.java, it.code, it.msg, sid = 11)
         }, {
-            setLoading(Boolean::class.java, requestId = 11)
+            setLoading(Boolean::class.java, sid = 11)
         })
     }
 
@@ -42,7 +42,7 @@ class WithdrawCashMobileViewModel : BaseViewModel() {
         rxLifeScope.launch({
             RxHttp.postForm("User/checkCode")
                 .addAll(params.toMap())
-                .toResponseCode()
+                .toResponseCode<Any>()
                 .await()
             checkCodeData.value = StateData.Success(true)
         }, {

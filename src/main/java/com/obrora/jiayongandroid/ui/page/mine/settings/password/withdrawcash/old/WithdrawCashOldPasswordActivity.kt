@@ -214,7 +214,7 @@ class WithdrawCashOldPasswordActivity : BaseVMActivity<WithdrawCashOldPasswordVi
     override fun startObserve() {
         // Success means the old password passed the check. This page is then finished, so going
         // back from the new-password page skips it.
-        observe<Boolean> (
+        observe(Boolean::class.java,
             success = {
                 dismissLoading()
                 val intent = Intent(this, WithdrawCashNewPasswordActivity::class.java)
@@ -230,7 +230,7 @@ class WithdrawCashOldPasswordActivity : BaseVMActivity<WithdrawCashOldPasswordVi
             loading = {
                 showLoading()
             },
-            error = {
+            fail = {
                 dismissLoading()
                 toast(it.message)
             }

@@ -1,0 +1,85 @@
+package com.obrora.jiayongandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrora.jiayongandroid.R;
+
+public final class DialogTakeOrderPayBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvPayMoney;
+
+  private DialogTakeOrderPayBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvOk, @NonNull TextView tvPayMoney) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvOk = tvOk;
+    this.tvPayMoney = tvPayMoney;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogTakeOrderPayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogTakeOrderPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_take_order_pay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogTakeOrderPayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOk;
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPayMoney;
+      TextView tvPayMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayMoney == null) {
+        break missingId;
+      }
+
+      return new DialogTakeOrderPayBinding((LinearLayout) rootView, tvCancel, tvOk, tvPayMoney);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
