@@ -49,6 +49,10 @@ public class BottomBarItem extends LinearLayout {
     }
 
     /** Unread count shown as a red badge; 0 hides it, above 99 shows "99+". */
+    public int getUnreadNum() {
+        return unread;
+    }
+
     public void setUnreadNum(int count) {
         unread = Math.max(0, count);
         invalidate();
