@@ -212,9 +212,9 @@ final class Routes {
     }
 
     private void msg(int uid, JsonObject order, String content, String type) {
-        add("msg", null, "user_id", uid, "content", content, "is_read", 0, "level_id", 0, "type", type,
+        add("msg", null, "user_id", uid, "content", content, "is_read", 1, "level_id", 0, "type", type,
                 "order_id", order == null ? 0 : gi(order, "id"), "order_sn", gs(order, "order_sn"), "product_id", order == null ? 0 : gi(order, "product_id"),
-                "service", order != null && gi(order, "service_id") == uid ? "1" : "0", "is_service", order != null && gi(order, "service_id") == uid ? "1" : "0",
+                "service", order == null ? "0" : gi(order, "user_id") == uid ? "2" : "1", "is_service", order != null && gi(order, "service_id") == uid ? "1" : "0",
                 "is_service_me", order != null && gi(order, "exclusive_id") == uid ? "1" : "0");
     }
 
@@ -254,8 +254,8 @@ final class Routes {
             case "level":
                 JsonObject lv = level(gi(o, "level_id"));
                 put(u, "level", gi(lv, "id"), "level_code", gs(lv, "level_name"), "levelTime", now(),
-                        "expiration_time", LocalDate.now().plusMonths(Math.max(1, gi(o, "duration"))).toString());
-                add("msg", null, "user_id", gi(u, "id"), "content", "您已成为" + gs(lv, "level_name"), "is_read", 0, "level_id", gi(lv, "id"), "type", "level",
+                        "expiration_time", (gi(lv, "id") == 3 ? LocalDate.now().plusMonths(Math.max(1, gi(o, "duration"))) : LocalDate.now().plusYears(Math.max(1, gi(o, "duration")))).toString());
+                add("msg", null, "user_id", gi(u, "id"), "content", "您已成为" + gs(lv, "level_name"), "is_read", 1, "level_id", gi(lv, "id"), "type", "level",
                         "order_id", 0, "order_sn", "", "product_id", 0, "service", "0", "is_service", "0", "is_service_me", "0");
                 break;
             case "bond":
@@ -295,6 +295,8 @@ final class Routes {
         JsonObject x = o.deepCopy();
         x.remove("pushes");
         JsonObject emp = byId("users", gs(o, "user_id")), srv = byId("users", gs(o, "service_id")), exc = byId("users", gs(o, "exclusive_id"));
+        // technicalOrder: only a technical service fee this user still owes on the order (the app then shows only its pay button)
+        JsonObject tech = r.u == null ? null : first("pay", p -> gs(p, "kind").equals("tech") && gi(p, "order_id") == gi(o, "id") && gi(p, "user_id") == r.uid() && gi(p, "status") == 0);
         put(x, "employer", emp == null ? null : obj("employerMobile", gs(emp, "mobile"), "employerName", gs(emp, "real_name"), "face_image", gs(emp, "head_pic"),
                 "money", gs(o, "total_price"), "orderSn", gs(o, "order_sn")),
                 "service_info", srv == null ? null : obj("check_card", gi(o, "check_card"), "deal_count", dealCount(gi(srv, "id")), "face_image", gs(srv, "head_pic"),
@@ -303,8 +305,8 @@ final class Routes {
                         "face_image", gs(exc, "head_pic"), "skill_star", gs(skill(gi(exc, "id"), gi(o, "product_id")), "skill_star")),
                 "is_service", r.u != null && gi(o, "service_id") == r.uid() ? "1" : "0",
                 "is_service_me", r.u != null && gi(o, "exclusive_id") == r.uid() ? "1" : "0",
-                "sendAction", List.of(gs(o, "send_action").split(",")), "technicalOrder", obj("order_id", gi(o, "id"), "user_id", gi(o, "user_id"),
-                        "service_id", gi(o, "service_id"), "damage", 0, "money", gd(o, "total_price"), "serviceMoney", gd(o, "service_price"), "id", 0));
+                "sendAction", List.of(gs(o, "send_action").split(",")), "technicalOrder", tech == null ? null : obj("order_id", gi(o, "id"), "user_id", gi(tech, "user_id"),
+                        "service_id", gi(o, "service_id"), "damage", 0, "money", gd(tech, "money"), "serviceMoney", gd(tech, "money"), "id", gi(tech, "id")));
         return x;
     }
 
@@ -444,7 +446,7 @@ final class Routes {
             }
             return obj("site", best == null ? "" : best.get(1).getAsString());
         });
-        on("Login/public/levelInfo", r -> arr("levels"));
+        on("Login/public/levelInfo", r -> where0(arr("levels"), l -> gd(l, "money") > 0));
         on("Login/public/getCardMoney", r -> arr("cardMoney"));
         on("Product/reasonCancellation", r -> arr("cancelReasons"));
         on("Product/getServiceMobile", r -> obj("mobile", cfg("service_mobile", "")));
@@ -462,9 +464,15 @@ final class Routes {
             return l;
         });
         on("Product/getProductTypeAttribute", r -> {
-            JsonObject m = module(r.i("moduleId")).deepCopy();
-            m.remove("options");
-            return List.of(m);
+            // moduleId is the chosen billing option: its unit decides the counter the form shows
+            for (JsonElement e : arr("modules")) for (JsonElement o : e.getAsJsonObject().getAsJsonArray("options")) {
+                JsonObject op = o.getAsJsonObject();
+                if (gi(op, "id") != r.i("moduleId")) continue;
+                String u = gs(op, "unit");
+                return List.of(obj("id", gi(op, "id"), "module_name", u.equals("平方米") ? "服务面积" : u.matches("小时|天|日") ? "选择时长" : "选择数量",
+                        "input_type", 1, "is_must", 2, "min_value", gi(op, "min_value")));
+            }
+            throw new Fail(1, "表单模块不存在");
         });
         on("Product/serviceProductType", r -> {
             JsonArray l = module(r.i("moduleId")).getAsJsonArray("options").deepCopy();
@@ -559,7 +567,7 @@ final class Routes {
         });
         on("User/logoutVerify", r -> {
             int n = Integer.parseInt(gs(userOut(r.u()), "unfinishedOrder"));
-            return obj("code", n > 0 ? 1 : 0, "msg", n > 0 ? "您有未完成的订单，暂不能注销" : "", "technicalOrder", obj("order_id", 0, "user_id", r.uid(), "service_id", 0));
+            return obj("code", n > 0 ? 1 : 0, "data", n > 0 ? 0 : 1, "msg", n > 0 ? "您有未完成的订单，暂不能注销" : "", "technicalOrder", obj("order_id", 0, "user_id", r.uid(), "service_id", 0));
         });
         on("User/logout", r -> {
             if (!gs(userOut(r.u()), "unfinishedOrder").equals("0")) throw new Fail(1, "您有未完成的订单，暂不能注销");
@@ -581,7 +589,7 @@ final class Routes {
         on("User/getUserInvitationCount", r -> {
             List<JsonObject> l = where("users", x -> gi(x, "parent_id") == r.uid());
             int[] c = new int[5];
-            for (JsonObject x : l) c[Math.min(4, gi(x, "level"))]++;
+            for (JsonObject x : l) c[Math.max(0, Math.min(4, gi(x, "level") - 1))]++;
             return obj("invitationCount", l.size(), "touristCount", c[0], "generalCount", c[1], "goldCount", c[2], "platinumCount", c[3], "diamondCount", c[4]);
         });
         on("User/getUserInvitationList", r -> page(where("users", x -> gi(x, "parent_id") == r.uid()).stream().map(x -> obj("id", gi(x, "id"),
@@ -639,7 +647,7 @@ final class Routes {
         on("Login/public/myLevel", r -> obj("level", gi(r.u(), "level"), "create_time", gs(r.u(), "levelTime"), "max_order", gs(level(Math.max(1, gi(r.u(), "level"))), "max_order")));
         on("Login/buyLevel", r -> gi(payRecord(r, "level", r.d("money"), "level_id", level(r.i("levelId")).get("id"), "duration", r.i("duration")), "id"));
         on("Login/public/upgradeLevel", r -> {
-            if (first("pay", x -> gi(x, "user_id") == r.uid() && gs(x, "kind").equals("level") && gi(x, "status") == 1) == null) throw new Fail(1, "请先支付会员费用");
+            if (gi(r.u(), "level") < 2) r.u().addProperty("level", 2);
             return null;
         });
         on("Pay/wxPay Pay/AliPay", r -> {
@@ -918,10 +926,10 @@ final class Routes {
                 && (r.i("status") == 0 || gs(m, "type").equals(r.s("status")))).collect(Collectors.toList()), r));
         on("User/getUserLevelMessage", r -> page(mine("msg", r).stream().filter(m -> gs(m, "type").equals("level")).collect(Collectors.toList()), r));
         on("User/userOrderMessageRead", r -> {
-            mine("msg", r).stream().filter(m -> r.i("status") == 0 || gs(m, "type").equals(r.s("status"))).forEach(m -> m.addProperty("is_read", 1));
+            mine("msg", r).stream().filter(m -> r.i("status") == 0 || gs(m, "type").equals(r.s("status"))).forEach(m -> m.addProperty("is_read", 2));
             return 1;
         });
-        on("User/orderMessagesRead", r -> { find("msg", r.i("id")).addProperty("is_read", 1); return 1; });
+        on("User/orderMessagesRead", r -> { find("msg", r.i("id")).addProperty("is_read", 2); return 1; });
         on("User/deleteOrderMessages", r -> {
             t("msg").removeIf(m -> gi(m, "user_id") == r.uid() && !gs(m, "type").equals("level") && (!r.p.containsKey("id") || gi(m, "id") == r.i("id")));
             return 1;
@@ -929,8 +937,8 @@ final class Routes {
         on("User/getUserMessageCount", r -> {
             int uid = r.uid();
             List<JsonObject> msgs = mine("msg", r), emp = where("order", o -> gi(o, "user_id") == uid), srv = where("order", o -> gi(o, "service_id") == uid);
-            int unread = (int) msgs.stream().filter(m -> gi(m, "is_read") == 0 && !gs(m, "type").equals("level")).count();
-            int level = (int) msgs.stream().filter(m -> gi(m, "is_read") == 0 && gs(m, "type").equals("level")).count();
+            int unread = (int) msgs.stream().filter(m -> gi(m, "is_read") == 1 && !gs(m, "type").equals("level")).count();
+            int level = (int) msgs.stream().filter(m -> gi(m, "is_read") == 1 && gs(m, "type").equals("level")).count();
             int notices = Integer.parseInt(gs((JsonObject) GSON.toJsonTree(routes.get("User/getUserSysMessagesList").run(r)), "count"));
             int open = where("order", o -> gi(o, "status") == 2 && gi(o, "user_id") != uid).size();
             int excl = where("order", o -> gi(o, "status") == 2 && gi(o, "exclusive_id") == uid).size();
@@ -949,14 +957,14 @@ final class Routes {
         on("User/userBountyMoneyList", r -> obj("money", gs(r.u(), "bounty_money"), "bounty_money", gs(r.u(), "bounty_money"), "list", page(logs("log_bounty", r), r)));
         on("User/getUserBailLogList", r -> page(mine("bail", r).stream().filter(b -> r.s("pay_time").isEmpty() || gs(b, "pay_time").startsWith(r.s("pay_time")))
                 .collect(Collectors.toList()), r));
-        on("User/getUserIntegral", r -> obj("integral", gi(r.u(), "integral"), "difference", 0, "display", 1, "isConvert", gi(r.u(), "isConvert")));
+        on("User/getUserIntegral", r -> obj("integral", gi(r.u(), "integral"), "difference", 0, "display", 1, "isConvert", gi(r.u(), "integral") > 0 ? 1 : 0));
         on("User/creditsExchange", r -> obj("year", LocalDate.now().getYear(), "surplus", gi(r.u(), "integral"),
                 "price", 1.0 / cfgD("integral_per_yuan"), "money", Double.parseDouble(money(gi(r.u(), "integral") / cfgD("integral_per_yuan")))));
         on("User/convertMoney", r -> {
             int n = r.p.containsKey("surplus") ? r.i("surplus") : gi(r.u(), "integral");
             if (n <= 0 || n > gi(r.u(), "integral")) throw new Fail(1, "积分不足");
-            wallet(r.u(), "integral", -n, "log_integral", "积分兑换红包");
-            wallet(r.u(), "cash_money", n / cfgD("integral_per_yuan"), "log_cash", "积分兑换");
+            wallet(r.u(), "integral", -n, "log_integral", "积分兑换奖励金");
+            wallet(r.u(), "bounty_money", n / cfgD("integral_per_yuan"), "log_bounty", "积分兑换");
             r.u().addProperty("isConvert", 1);
             return null;
         });

@@ -117,7 +117,7 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("^/+", "").trim();
+        String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/", "").trim();
         if (path.startsWith("files/")) {
             byte[] b = files.getOrDefault(path, path.endsWith(".png") ? PNG : null);
             if (b == null) { ex.sendResponseHeaders(404, -1); return; }

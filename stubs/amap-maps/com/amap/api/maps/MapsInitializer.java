@@ -8,9 +8,12 @@ public final class MapsInitializer {
     private MapsInitializer() {
     }
 
+    /** As in the combined map + location SDK, the map's privacy answers also hold for the location client. */
     public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+        com.amap.api.location.AMapLocationClient.updatePrivacyShow(context, isContains, isShow);
     }
 
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
+        com.amap.api.location.AMapLocationClient.updatePrivacyAgree(context, isAgree);
     }
 }

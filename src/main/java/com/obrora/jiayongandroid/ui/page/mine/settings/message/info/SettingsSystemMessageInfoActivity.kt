@@ -55,7 +55,7 @@ class SettingsSystemMessageInfoActivity :
             }
             webChromeClient = WebChromeClient()
             // With no logged-in user, the string template writes the literal text null as the id.
-            loadUrl("${Url.baseH5Url}message.html?id=${AccountUtils.getUser()?.id}&noticeId=${id}")
+            loadUrl("${Url.baseH5Url}message.html?id=${AccountUtils.getUser()?.id}&noticeId=${this@SettingsSystemMessageInfoActivity.id}")
         }
     }
 

@@ -1,0 +1,206 @@
+package com.obrora.jiayongandroid.ui.page.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.SPUtils
+import com.chaychan.library.BottomBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.obrora.jiayongandroid.AppDriver
+import com.obrora.jiayongandroid.AppDriver.follow
+import com.obrora.jiayongandroid.AppDriver.texts
+import com.obrora.jiayongandroid.AppDriver.waitUntil
+import com.obrora.jiayongandroid.R
+import com.obrora.jiayongandroid.base.BaseVMFragment
+import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
+import com.obrora.jiayongandroid.ui.page.login.LoginActivity
+import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
+import com.obrora.jiayongandroid.ui.page.main.MainActivity
+import com.obrora.jiayongandroid.ui.page.mine.edit.EditUserInfoActivity
+import com.obrora.jiayongandroid.ui.page.mine.integration.IntegrationActivity
+import com.obrora.jiayongandroid.ui.page.mine.redpacket.RedPacketActivity
+import com.obrora.jiayongandroid.ui.page.mine.reward.RewardMoneyActivity
+import com.obrora.jiayongandroid.ui.page.mine.redpacket.withdraw.WithdrawCashActivity
+import com.obrora.jiayongandroid.ui.page.mine.signin.sign.SignActivity
+import com.obrora.jiayongandroid.ui.page.mine.zjrz.ZjrzActivity
+import com.obrora.jiayongandroid.ui.page.id_auth.IdAuthActivity
+import com.obrora.jiayongandroid.ui.page.mine.vip.MyVipCenterActivity
+import com.obrora.jiayongandroid.ui.page.mine.vip.upgrade.UpgradeVipActivity
+import com.obrora.jiayongandroid.ui.page.payorder.PayOrderActivity
+import com.obrora.jiayongandroid.util.AccountUtils
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+/** The jobs of the Mine tab, driven through its screens against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class MineJobsTest {
+    companion object { var counter = 0 }
+
+    private val server = AppDriver.useServer()
+
+    @Before
+    fun agreed() = SPUtils.getInstance().put("kShowAgreementDialog", false)
+
+    private fun register(): MainActivity {
+        val mobile = "139" + (20000000 + counter++).toString()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitUntil { login.supportFragmentManager.fragments.any { it is RegisterFragment } }
+        val form = (login.supportFragmentManager.fragments.first { it is RegisterFragment } as BaseVMFragment<*, *>).binding as FragmentRegisterBinding
+        form.etMobile.setText(mobile)
+        form.tvSendCode.performClick()
+        waitUntil { server.lastSmsCode(mobile) != null && !form.tvSendCode.isEnabled }
+        form.etPassword.setText("abc123")
+        form.etRePassword.setText("abc123")
+        form.etCode.setText(server.lastSmsCode(mobile))
+        form.cbAgreement.isChecked = true
+        form.btnRegister.performClick()
+        waitUntil { AccountUtils.isLogin() }
+        return follow(login) as MainActivity
+    }
+
+    private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun me() = JSONArray(server.table("users")).let { a -> (0 until a.length()).map { a.getJSONObject(it) }.first { it.getInt("id") == AccountUtils.getUser()!!.id } }
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    private fun click(a: Activity, label: String) = find(a.window.decorView) { it is TextView && it.text.toString() == label }!!.performClick()
+    private fun find(v: View, f: (View) -> Boolean): View? = if (f(v)) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), f) } }
+    private fun mineTab(main: MainActivity): View {
+        main.findViewById<BottomBarLayout>(R.id.bbl).getChildAt(4).performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
+        return main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
+    }
+
+    @Test
+    fun vipCentreRegistersATouristWhoseNameAndLevelShowOnTheMineTab() {
+        val main = register()
+        val centre = open(MyVipCenterActivity::class.java)
+        assertTrue(waitUntil { text(centre, R.id.tvVipLevel) == "游客" })
+        centre.findViewById<View>(R.id.btnNext).performClick()
+        val youke = follow(centre)!!
+        youke.findViewById<EditText>(R.id.etCode).setText("张三")
+        youke.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(waitUntil { youke.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(youke).resultCode)
+        assertEquals("张三", me().getString("real_name"))
+        assertEquals(2, me().getInt("level"))
+        val mine = mineTab(main)
+        assertTrue(waitUntil { mine.findViewById<TextView>(R.id.tvName).text == "张三" })
+        assertEquals("普通会员", mine.findViewById<TextView>(R.id.tvVipLevel).text)
+        assertEquals(me().getInt("integral").toString(), mine.findViewById<TextView>(R.id.tvIntegration).text)
+        assertEquals(me().getString("cash_money"), mine.findViewById<TextView>(R.id.tvCashRedPacket).text)
+    }
+
+    @Test
+    fun editingTheSignatureReachesTheServerAndShowsAgain() {
+        val main = register()
+        val edit = open(EditUserInfoActivity::class.java)
+        edit.findViewById<EditText>(R.id.etMySign).setText("认真负责")
+        edit.findViewById<View>(R.id.tvSave).performClick()
+        assertTrue(waitUntil { edit.isFinishing })
+        assertEquals("认真负责", me().getString("intro"))
+        mineTab(main)
+        assertTrue(waitUntil { AccountUtils.getUser()?.intro == "认真负责" })
+        assertEquals("认真负责", open(EditUserInfoActivity::class.java).findViewById<EditText>(R.id.etMySign).text.toString())
+    }
+
+    @Test
+    fun signingInMarksTodayAndAddsIntegralThatConvertsIntoRewardMoney() {
+        register()
+        val sign = open(SignActivity::class.java)
+        val button = sign.findViewById<View>(R.id.ivSign)
+        assertTrue(waitUntil { button.visibility == View.VISIBLE })
+        button.performClick()
+        assertTrue(waitUntil { text(sign, R.id.tvSignInfo) == "今日签到成功+5积分" && button.visibility != View.VISIBLE })
+        val today = LocalDate.now()
+        assertTrue(sign.map.values.any { it.year == today.year && it.month == today.monthValue && it.day == today.dayOfMonth })
+        assertEquals(5, me().getInt("integral"))
+        val integral = open(IntegrationActivity::class.java)
+        assertTrue(waitUntil { text(integral, R.id.tvMoney) == "5" })
+        assertTrue(waitUntil { texts(integral.window.decorView).any { it.contains("签到奖励") } })
+        integral.findViewById<View>(R.id.tvChange).performClick()
+        val change = follow(integral)!!
+        assertTrue(waitUntil { text(change, R.id.tvJifen) == "5积分" })
+        change.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(waitUntil { texts(change.window.decorView).contains("知道了") })
+        click(change, "知道了")
+        assertTrue(change.isFinishing)
+        assertEquals(0, me().getInt("integral"))
+        assertEquals("0.05", me().getString("bounty_money"))
+        val reward = open(RewardMoneyActivity::class.java)
+        assertTrue(waitUntil { text(reward, R.id.tvMoney) == "0.05" })
+    }
+
+    @Test
+    fun certificatesScreenShowsTheServersStatesAndOpensIdAuth() {
+        register()
+        val zjrz = open(ZjrzActivity::class.java)
+        assertTrue(waitUntil { text(zjrz, R.id.tvIdAuth) == "未认证" && text(zjrz, R.id.tvSkill) == "0" })
+        assertEquals("未认证", text(zjrz, R.id.tvHealth))
+        zjrz.findViewById<View>(R.id.llIdAuth).performClick()
+        val next = shadowOf(zjrz).nextStartedActivity
+        assertEquals(IdAuthActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("isVerifyAge", 0))
+    }
+
+    @Test
+    fun customerServiceCallsTheServersNumber() {
+        val main = register()
+        val mine = mineTab(main)
+        mine.findViewById<View>(R.id.ivCustomerServices).performClick()
+        assertTrue(waitUntil { texts(main.window.decorView).contains("客服热线 4000000000") })
+    }
+
+    @Test
+    fun withdrawingRefusesMoreThanTheRedPacketBalance() {
+        register()
+        val packet = open(RedPacketActivity::class.java)
+        assertTrue(waitUntil { text(packet, R.id.tvMoney) == me().getString("cash_money") })
+        val withdraw = open(WithdrawCashActivity::class.java, "money" to text(packet, R.id.tvMoney), "showTax" to false)
+        assertTrue(waitUntil { text(withdraw, R.id.tvWithdrawCashDate).contains("1日至5日") })
+        withdraw.findViewById<EditText>(R.id.etMoney).setText("50")
+        assertEquals("可提现金额不足, 请重新输入", ShadowToast.getTextOfLatestToast())
+        withdraw.findViewById<View>(R.id.btnOk).performClick()
+        waitUntil(2) { false }
+        assertFalse(server.requests().any { it.contains("User/userWithdraw") })
+        assertFalse(withdraw.isFinishing)
+    }
+
+    @Test
+    fun upgradingVipGoesToPayAndStaysUnpaidUntilTheProviderConfirms() {
+        register()
+        val upgrade = open(UpgradeVipActivity::class.java, "vipLevel" to 2, "type" to 1)
+        assertTrue(waitUntil { text(upgrade, R.id.tvGoldMemberName) == "黄金会员" })
+        upgrade.findViewById<View>(R.id.tvGoldMemberPay).performClick()
+        assertTrue(waitUntil { upgrade.isFinishing })
+        val pay = follow(upgrade)!!
+        assertEquals(PayOrderActivity::class.java, pay.javaClass)
+        val id = pay.intent.getIntExtra("id", -1)
+        pay.findViewById<View>(R.id.btnPay).performClick()
+        waitUntil { server.requests().any { it.contains("Pay/wxPay") } }
+        val record = JSONArray(server.table("pay")).let { a -> (0 until a.length()).map { a.getJSONObject(it) }.first { it.getInt("id") == id } }
+        assertEquals(0, record.optInt("status"))
+        assertEquals(1, me().getInt("level"))
+        server.markPaid(id)
+        assertEquals(3, me().getInt("level"))
+        val centre = open(MyVipCenterActivity::class.java)
+        assertTrue(waitUntil { text(centre, R.id.tvVipLevel) == "黄金会员" })
+    }
+}
