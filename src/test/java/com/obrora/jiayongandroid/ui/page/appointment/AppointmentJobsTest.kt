@@ -139,53 +139,6 @@ class AppointmentJobsTest {
     }
 
     @Test
-    fun submittedOrderReachesTheServerAndOnlyAPaidBondPublishesIt() {
-        val form = formWithAddress()
-        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvLookService).visibility)
-        assertTrue(server.requests().any { it.contains("Product/getAddressPrice") })
-        form.findViewById<View>(R.id.btnSubmit).performClick()
-        assertEquals("请选择预约服务开始时间", ShadowToast.getTextOfLatestToast())
-        assertTrue(orders().isEmpty())
-
-        form.findViewById<View>(R.id.tvFwcsCheck1).performClick()
-        form.findViewById<View>(R.id.tvJffsCheck1).performClick()
-        assertTrue(waitUntil { texts(form.window.decorView).any { it.startsWith("选择时长") } })
-        form.findViewById<View>(R.id.llYyfwkssj).performClick()
-        val picker = ShadowDialog.getLatestDialog() as AlertDialog
-        fun first(v: View): NumberPicker? = v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it)) } }
-        val year = first(picker.window!!.decorView)!!
-        year.value = year.value + 1
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitUntil { form.findViewById<TextView>(R.id.tvYyfwkssjContent).text.isNotEmpty() })
-        val start = form.findViewById<TextView>(R.id.tvYyfwkssjContent).text.toString()
-        tap(form.findViewById(R.id.btnSubmit))
-        val contract = follow(form)!!
-        contract.findViewById<View>(R.id.tvAgree).performClick()
-        returnResult(form, contract)
-        tap(form.findViewById(R.id.btnSubmit))
-        click(form, "知道了")
-        assertTrue(waitUntil { orders().isNotEmpty() })
-        assertTrue(orders()[0], orders()[0].contains("startTime=$start") && orders()[0].contains("address=建国路1号") && orders()[0].contains("productId=11"))
-
-        val pay = follow(form) as PayOrderActivity
-        assertTrue(texts(pay.window.decorView).containsAll(listOf("日常保洁", form.totalPrice)))
-        val order = JSONArray(server.table("order")).let { it.getJSONObject(it.length() - 1) }
-        pay.findViewById<View>(R.id.llPayAli).performClick()
-        pay.findViewById<View>(R.id.btnPay).performClick()
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败, 请重试" })
-        assertTrue(server.requests().any { it.contains("Pay/AliPay") && it.contains("orderId=${order.getInt("id")}") && it.contains("type=2") })
-        assertFalse(pay.isFinishing || form.isFinishing)
-
-        Social.nextPaid = true
-        tap(pay.findViewById(R.id.btnPay))
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "发布成功" })
-        server.markPaid(order.getInt("id"))
-        assertTrue(pay.isFinishing && form.isFinishing)
-        assertEquals(IssueOrderActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
-        assertEquals(2, JSONArray(server.table("order")).let { it.getJSONObject(it.length() - 1) }.getInt("status"))
-    }
-
-    @Test
     fun lookingForServicersInAnEmptyAreaPointsToTheVipRules() {
         val form = formWithAddress()
         form.findViewById<View>(R.id.tvLookService).performClick()

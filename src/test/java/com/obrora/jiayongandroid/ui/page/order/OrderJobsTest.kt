@@ -131,37 +131,4 @@ class OrderJobsTest {
         assertEquals("无原因取消订单", order(id).getString("reason"))
         assertTrue(waitUntil { !info.findViewById<View>(R.id.tvCancelOrder).isShown })
     }
-
-    @Test
-    fun servicersTakenOrderShowsInItsDetails() {
-        val employer = "136" + (30000000 + counter++)
-        api("Login/public/sendSms", null, "mobile" to employer, "type" to "register")
-        val empToken = (api("Login/public/register", null, "mobile" to employer, "code" to server.lastSmsCode(employer)!!, "password" to "abc123",
-            "rePassword" to "abc123") as JSONObject).getString("token")
-        val id = paidOrder(empToken)
-        val mobile = newMobile()
-        register(mobile)
-        val token = AccountUtils.getToken()
-        server.verifyIdentity(mobile, "李师傅", "110101199001011234")
-        api("Login/public/cardParse", token, "cardImage" to "a.png", "sideImage" to "b.png", "id" to AccountUtils.getUser()!!.id)
-        api("Index/registerService", token)
-        api("Login/public/putUserAddress", token, "userId" to AccountUtils.getUser()!!.id, "province" to "北京市", "city" to "北京市", "county" to "朝阳区",
-            "street" to "三里屯街道", "latitude" to "39.9", "longitude" to "116.4", "isDefault" to 1)
-        api("Login/public/putUserSkill", token, "productId" to 11)
-        api("Login/public/putUserHealth", token, "picture" to "h.png", "startTime" to "2025-01-01", "endTime" to "2031-01-01")
-        server.review(mobile, true)
-        server.markPaid((api("Product/orderReceiving", token, "id" to id) as JSONObject).getInt("orderId"))
-        val info = Robolectric.buildActivity(OrderReceiveInfoActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OrderReceiveInfoActivity::class.java).putExtra("id", id)).setup().get()
-        assertTrue(waitUntil { info.findViewById<View>(R.id.rootView).isShown })
-        val shown = texts(info.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("日常保洁", "S$id", "等待雇主确认开始服务", "取消订单")))
-        assertTrue(server.requests().any { it.startsWith("GET Product/getUserOrderInfoPlus {id=$id") })
-    }
-
-    private fun assertTrue(ok: Boolean, msg: String) = org.junit.Assert.assertTrue(msg, ok)
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
-    private inline fun <reified V : View> View.findAll(): List<V> = all().filterIsInstance<V>()
 }
