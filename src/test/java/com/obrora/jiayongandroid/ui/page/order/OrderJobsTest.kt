@@ -131,4 +131,10 @@ class OrderJobsTest {
         assertEquals("无原因取消订单", order(id).getString("reason"))
         assertTrue(waitUntil { !info.findViewById<View>(R.id.tvCancelOrder).isShown })
     }
+
+    private fun assertTrue(ok: Boolean, msg: String) = org.junit.Assert.assertTrue(msg, ok)
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private inline fun <reified V : View> View.findAll(): List<V> = all().filterIsInstance<V>()
 }
