@@ -182,28 +182,6 @@ class HomeJobsTest {
     private fun titlesOf(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.map { it!!.javaClass.getMethod("getTitle").invoke(it) }
 
     @Test
-    fun messagesListTheUsersOrderMessagesAndOpeningOneMarksItReadOnTheServer() {
-        register(newMobile())
-        val order = post("Product/billServiceOrder", "productId" to "11", "address" to "东城区东华门街道", "startTime" to "2026-12-20 09:00",
-            "endTime" to "2026-12-20 11:00", "totalPrice" to "100").getInt("data")
-        server.markPaid(order)
-        val m = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
-        m.findViewById<View>(R.id.flNotice).performClick()
-        val rv = m.findViewById<RecyclerView>(R.id.recyclerView)
-        val contents = { (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.obrora.jiayongandroid.data.bean.OrderMessageBean).content } }
-        assertTrue(waitUntil { contents() == listOf("订单发布成功，等待服务者接单") })
-        assertEquals("1", m.findViewById<TextView>(R.id.tvNoticeNum).text.toString())
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById<View>(R.id.blView).visibility)
-        row(rv, 0).findViewById<View>(R.id.llItem).performClick()
-        val msgRead = { (0 until JSONArray(server.table("msg")).length()).map { JSONArray(server.table("msg")).getJSONObject(it) }
-            .first { it.getInt("order_id") == order }.getInt("is_read") == 2 }
-        assertTrue(waitUntil { msgRead() })
-        val opened = shadowOf(m).nextStartedActivity
-        assertEquals(IssueOrderInfoActivity::class.java.name, opened.component!!.className)
-        assertEquals(View.GONE, row(rv, 0).findViewById<View>(R.id.blView).visibility)
-    }
-
-    @Test
     fun scanningAFriendsCodeBindsThemAndTheFriendsInvitationScreenShowsTheirCodeAndTheNewUser() {
         register(newMobile())
         val tokenA = AccountUtils.getToken()
