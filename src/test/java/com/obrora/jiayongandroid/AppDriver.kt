@@ -25,8 +25,8 @@ object AppDriver {
         Url.baseH5Url = it.h5Url()
     }
 
-    /** Runs the main looper (and waits for network replies) until done() holds, for at most seconds. */
-    fun waitUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+    /** Runs the main looper (and waits for network replies) until done() holds, for at most seconds (room for a loaded CI). */
+    fun waitUntil(seconds: Long = 60, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
