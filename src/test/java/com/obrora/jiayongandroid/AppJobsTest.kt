@@ -15,9 +15,11 @@ import org.robolectric.Shadows.shadowOf
 import com.obrora.jiayongandroid.AppDriver.follow
 import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
+import com.obrora.jiayongandroid.databinding.ActivityForgetBinding
 import com.obrora.jiayongandroid.databinding.FragmentLoginBinding
 import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
 import com.obrora.jiayongandroid.ui.page.login.LoginActivity
+import com.obrora.jiayongandroid.ui.page.login.forget.ForgetActivity
 import com.obrora.jiayongandroid.ui.page.login.login.LoginFragment
 import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
@@ -118,6 +120,43 @@ class AppJobsTest {
         Thread.sleep(700)
         form.btnLogin.performClick()
         waitUntil { AccountUtils.isLogin() }
+        assertEquals(MainActivity::class.java, follow(login)?.javaClass)
+    }
+
+    @Test
+    fun forgotPasswordResetsItWithTheServersSmsCode() {
+        val mobile = newMobile()
+        register(mobile, "abc123")
+        AccountUtils.logout()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val form = fragment<LoginFragment>(login).binding as FragmentLoginBinding
+        form.btnForget.performClick()
+        val forget = follow(login) as ForgetActivity
+        val reset = forget.binding as ActivityForgetBinding
+        reset.etMobile.setText(mobile)
+        reset.tvSendCode.performClick()
+        assertTrue(waitUntil { server.lastSmsCode(mobile) != null && !reset.tvSendCode.isEnabled })
+        val code = server.lastSmsCode(mobile)!!
+        reset.etPassword.setText("new456")
+        reset.etRePassword.setText("new456")
+        reset.etCode.setText("%06d".format((code.toInt() + 1) % 1000000))
+        reset.btnSubmit.performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" })
+        assertFalse(forget.isFinishing)
+        reset.etCode.setText(code)
+        Thread.sleep(700)
+        reset.btnSubmit.performClick()
+        assertTrue(waitUntil { forget.isFinishing })
+        assertEquals("密码重置成功, 请登录", ShadowToast.getTextOfLatestToast())
+        form.etMobile.setText(mobile)
+        form.etPassword.setText("abc123")
+        form.cbAgreement.isChecked = true
+        form.btnLogin.performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" })
+        form.etPassword.setText("new456")
+        Thread.sleep(700)
+        form.btnLogin.performClick()
+        assertTrue(waitUntil { AccountUtils.isLogin() })
         assertEquals(MainActivity::class.java, follow(login)?.javaClass)
     }
 

@@ -13,6 +13,7 @@ import com.obrora.jiayongandroid.data.bean.UserBean
 import com.obrora.jiayongandroid.databinding.FragmentLoginBinding
 import com.obrora.jiayongandroid.net.Url
 import com.obrora.jiayongandroid.ui.page.agreement.AgreementActivity
+import com.obrora.jiayongandroid.ui.page.login.forget.ForgetActivity
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.util.AccountUtils
 import com.talrozo.mvvmlibs.utils.getApplication
@@ -55,6 +56,11 @@ class LoginFragment : BaseVMFragment<LoginViewModel, FragmentLoginBinding>() {
                 "title" to "用户协议",
                 "url" to Url.baseH5Url + "about.html?type=8",
                 "showButton" to false))
+        }
+
+        // 忘记密码
+        binding.btnForget.clickWithTrigger {
+            startActivity(Intent(activity, ForgetActivity::class.java))
         }
 
         // 登录
