@@ -80,7 +80,7 @@ class AppJobsTest {
     fun launchShowsTheServersLaunchScreenThenLoginWhenLoggedOut() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val skip = splash.findViewById<TextView>(R.id.tvSkip)
-        assertTrue(waitUntil { skip.text.startsWith("跳过") })
+        assertTrue(waitUntil { skip.text.startsWith("跳过 ") })
         assertTrue(server.requests().any { it.contains("Index/getLaunchList") })
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.ivSplash).visibility)
         AppDriver.advance(4000)
@@ -91,7 +91,7 @@ class AppJobsTest {
     fun launchGoesToTheMainScreenWhenLoggedIn() {
         register(newMobile())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil { splash.findViewById<TextView>(R.id.tvSkip).text.startsWith("跳过") }
+        waitUntil { splash.findViewById<TextView>(R.id.tvSkip).text.startsWith("跳过 ") }
         AppDriver.advance(4000)
         assertEquals(MainActivity::class.java, follow(splash)?.javaClass)
     }
