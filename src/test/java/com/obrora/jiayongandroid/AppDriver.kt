@@ -3,12 +3,16 @@ package com.obrora.jiayongandroid
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import androidx.core.os.bundleOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.obrora.jiayongandroid.net.Url
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
@@ -23,6 +27,29 @@ object AppDriver {
     fun useServer(): StubServer = server.also {
         Url.baseUrl = it.baseUrl()
         Url.baseH5Url = it.h5Url()
+    }
+
+    /**
+     * Sets the device's location as a phone has it: the app's location permission granted and, with a fix, the location
+     * switch on and that GPS fix held by Android's LocationManager; without one (null) the switch is off.
+     */
+    fun locate(fix: Location?) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setLocationEnabled(fix != null)
+        if (fix != null) manager.setProviderEnabled(fix.provider, true)
+        if (fix != null) manager.simulateLocation(fix)
+    }
+
+    /** A GPS fix in the replacement's seed city (Beijing, Dongcheng), with the place names AMap's reverse geocoding gives it. */
+    fun seedCityFix() = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 39.914
+        longitude = 116.404
+        accuracy = 10f
+        time = System.currentTimeMillis()
+        extras = bundleOf("province" to "北京市", "city" to "北京市", "district" to "东城区", "street" to "南池子大街",
+            "address" to "北京市东城区南池子大街", "aoiName" to "南池子")
     }
 
     /** Runs the main looper (and waits for network replies) until done() holds, for at most seconds (room for a loaded CI). */

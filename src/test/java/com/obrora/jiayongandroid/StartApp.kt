@@ -22,6 +22,8 @@ class StartApp {
     @Test
     fun start() {
         AppDriver.useServer()
+        // the device holds a GPS fix in the replacement's seed city, as a phone with location on does
+        AppDriver.locate(AppDriver.seedCityFix())
         var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         AppDriver.waitUntil(3) { false }
         save(screen, "1-splash")

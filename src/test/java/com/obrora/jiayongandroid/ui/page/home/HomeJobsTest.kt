@@ -153,6 +153,35 @@ class HomeJobsTest {
     }
 
     @Test
+    fun serviceInfoLocatesTheUserAndShowsTheServiceForTheFix() {
+        register(newMobile())
+        MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true)
+        MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true)
+        AppDriver.locate(AppDriver.seedCityFix())
+        val info = Robolectric.buildActivity(ServicesInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ServicesInfoActivity::class.java).putExtra("id", 11)).setup().get()
+        val prices = { (info.findViewById<RecyclerView>(R.id.rvPrice).adapter as? ItemPriceListAdapter)?.data }
+        assertTrue(server.requests().toString(), waitUntil { prices() != null })
+        assertEquals("东城区东华门街道", info.findViewById<TextView>(R.id.tvCity).text.toString())
+        assertTrue(server.requests().any { it.startsWith("POST Product/getStreet") && it.contains("latitude=39.914") && it.contains("longitude=116.404") })
+        assertTrue(server.requests().any { it.startsWith("POST Index/editUserPosition") && it.contains("province=北京市") && it.contains("county=东城区")
+                && it.contains("street=东华门街道") && it.contains("latitude=39.914") })
+        assertTrue(server.requests().any { it.contains("Index/getProductIno") && it.contains("address=北京市北京市东城区东华门街道") })
+    }
+
+    @Test
+    fun serviceInfoWithTheLocationOffAsksToTurnItOn() {
+        register(newMobile())
+        MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true)
+        MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true)
+        AppDriver.locate(null)
+        val info = Robolectric.buildActivity(ServicesInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ServicesInfoActivity::class.java).putExtra("id", 11)).setup().get()
+        assertTrue(waitUntil { texts(info.window.decorView).contains("检测到您没有打开定位服务, 是否去打开") })
+        assertTrue(server.requests().none { it.contains("Product/getStreet") })
+    }
+
+    @Test
     fun operationGuidesListTheServersGuidesAndOpenAPictureGuide() {
         val main = register(newMobile())!!
         home(main).binding.ivAdd.performClick()
