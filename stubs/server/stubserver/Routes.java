@@ -173,6 +173,26 @@ final class Routes {
         throw new Fail(1, "表单模块不存在");
     }
 
+    /** The product, when it has prices in the place (an address naming one of its cities); else the code the calling screen reads. */
+    private JsonObject priced(int id, String address, int code) {
+        JsonObject p = product(id);
+        for (JsonElement c : p.getAsJsonArray("cities")) if (address.contains(c.getAsString())) return p;
+        throw new Fail(code, "该地区暂无此服务的价格");
+    }
+
+    /** Unit price in the place: the fee of the chosen billing option (the lowest fee before one is chosen) plus the service place's surcharge. */
+    private double unitPrice(Req r) {
+        JsonObject p = priced(r.i("productId"), r.s("address"), 400);
+        double price = Double.MAX_VALUE;
+        for (JsonElement e : p.getAsJsonArray("fees"))
+            if (r.s("charge").isEmpty() || gs(e.getAsJsonObject(), "charge_id").equals(r.s("charge"))) price = Math.min(price, gd(e.getAsJsonObject(), "price"));
+        if (price == Double.MAX_VALUE) throw new Fail(1, "该服务没有此计费方式");
+        for (JsonElement m : p.getAsJsonArray("modules"))
+            if (gs(module(m.getAsInt()), "module_name").equals("服务场所"))
+                for (JsonElement o : module(m.getAsInt()).getAsJsonArray("options")) if (gs(o.getAsJsonObject(), "title").equals(r.s("place"))) price += gd(o.getAsJsonObject(), "money");
+        return price;
+    }
+
     private void checkCode(String mobile, String code) {
         if (code.isEmpty() || !code.equals(sms.get(mobile))) throw new Fail(1, "验证码错误");
         sms.remove(mobile);
@@ -288,6 +308,12 @@ final class Routes {
                 put(o, "status", pass ? 2 : 3, "check_time", now());
     }
 
+    int technicalFee(String mobile, double money) {
+        JsonObject p = add("pay", null, "user_id", gi(first("users", x -> gs(x, "mobile").equals(mobile)), "id"), "kind", "tech", "money", money, "status", 0,
+                "trade_no", "", "pay_type", 0, "order_id", 0);
+        return gi(put(p, "order_sn", "P" + gi(p, "id")), "id");
+    }
+
     // ---------- orders ----------
     private boolean isEmployer(JsonObject o, Req r) { return gi(o, "user_id") == r.uid(); }
 
@@ -336,11 +362,7 @@ final class Routes {
             if (c == null || gi(c, "status") != 2 || gs(c, "end_time").compareTo(LocalDate.now().toString()) < 0)
                 throw new Fail(316, GSON.toJson(c == null ? certOut(sk) : c));
         }
-        int need = 0;
-        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("starPrice").entrySet())
-            if (gd(o, "star_price") > 0 && e.getValue().getAsDouble() == gd(o, "star_price"))
-                need = List.of("two_star", "three_star", "four_star", "five_star", "six_star").indexOf(e.getKey()) + 2;
-        if (gi(sk, "skill_star") < need) throw new Fail(307, "您的服务技能星级不满足需求");
+        if (gi(sk, "skill_star") < gi(o, "service_stat")) throw new Fail(307, "您的服务技能星级不满足需求");
         if (gi(o, "status") != 2) throw new Fail(310, "该订单已被接单或已取消");
         if (gi(o, "user_id") == uid) throw new Fail(1, "不能接自己发布的订单");
         if (gi(o, "exclusive_id") > 0 && gi(o, "exclusive_id") != uid) throw new Fail(310, "该订单为专属订单");
@@ -413,14 +435,14 @@ final class Routes {
         });
         on("User/userSkillProductList", r -> mine("skill", r).stream().map(s -> obj("id", gi(s, "product_id"), "title", gs(s, "product_title"))).collect(Collectors.toList()));
         on("Index/getProductIno", r -> {
-            JsonObject p = product(r.i("id"));
+            JsonObject p = priced(r.i("id"), r.s("address"), 314);
             List<JsonObject> prices = new ArrayList<>();
             for (JsonElement e : p.getAsJsonArray("fees")) {
                 JsonObject f = e.getAsJsonObject();
                 prices.add(obj("charge_id", gi(f, "charge_id"), "height_name", "", "modelName", gs(f, "title"), "place_name", "", "price", gs(f, "price"),
                         "product_name", gs(p, "title"), "unit", gs(f, "unit")));
             }
-            return obj("id", gi(p, "id"), "title", gs(p, "title"), "thumb", gs(p, "thumb"), "content", gs(p, "content"), "distance", 0,
+            return obj("id", gi(p, "id"), "title", gs(p, "title"), "thumb", gs(p, "thumb"), "content", gs(p, "content"), "distance", gi(p, "distance"),
                     "bannerList", List.of(obj("id", 1, "product_banner", gs(p, "thumb"))), "priceList", prices);
         });
         on("Index/about", r -> obj("content", seed.getAsJsonObject("articles").has(r.s("type")) ? gs(seed.getAsJsonObject("articles"), r.s("type")) : ""));
@@ -464,28 +486,39 @@ final class Routes {
             return l;
         });
         on("Product/getProductTypeAttribute", r -> {
-            // moduleId is the chosen billing option: its unit decides the counter the form shows
+            // moduleId is the chosen billing option: its seed attrs are the counters and pickers the form shows for it
             for (JsonElement e : arr("modules")) for (JsonElement o : e.getAsJsonObject().getAsJsonArray("options")) {
                 JsonObject op = o.getAsJsonObject();
-                if (gi(op, "id") != r.i("moduleId")) continue;
-                String u = gs(op, "unit");
-                return List.of(obj("id", gi(op, "id"), "module_name", u.equals("平方米") ? "服务面积" : u.matches("小时|天|日") ? "选择时长" : "选择数量",
-                        "input_type", 1, "is_must", 2, "min_value", gi(op, "min_value")));
+                if (gi(op, "id") != r.i("moduleId") || !op.has("attrs")) continue;
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonElement a : op.getAsJsonArray("attrs")) l.add(put(a.getAsJsonObject().deepCopy(), "id", gi(op, "id") * 10 + l.size() + 1, "input_type", 1));
+                return l;
             }
             throw new Fail(1, "表单模块不存在");
         });
         on("Product/serviceProductType", r -> {
-            JsonArray l = module(r.i("moduleId")).getAsJsonArray("options").deepCopy();
-            for (JsonElement e : l) put(e.getAsJsonObject(), "num", 0, "choosed", false);
+            // 计费方式 offers the options the product has fees for, at the product's price
+            JsonObject m = module(r.i("moduleId"));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : m.getAsJsonArray("options")) {
+                JsonObject o = put(e.getAsJsonObject().deepCopy(), "num", 0, "choosed", false);
+                o.remove("attrs");
+                List<JsonObject> fee = where0(product(r.i("productId")).getAsJsonArray("fees"), f -> gi(f, "charge_id") == gi(o, "id"));
+                if (gs(m, "module_name").equals("计费方式") && fee.isEmpty()) continue;
+                if (!fee.isEmpty()) o.addProperty("money", gd(fee.get(0), "price"));
+                l.add(o);
+            }
             return l;
         });
-        on("Product/getServiceLevel", r -> put(seed.getAsJsonObject("starPrice").deepCopy(), "price", gs(product(r.i("id")), "price")));
-        on("Product/getServicePrice Product/getAddressPrice", r -> {
-            JsonObject p = product(r.i("id"));
-            for (JsonElement e : p.getAsJsonArray("fees"))
-                if (gs(e.getAsJsonObject(), "charge_id").equals(r.s("charge"))) return obj("price", gs(e.getAsJsonObject(), "price"));
-            return obj("price", gs(p, "price"));
+        on("Product/getServiceLevel", r -> {
+            // level 1 is the unit price with the chosen categories; each higher level adds its seed surcharge (none: not offered)
+            double base = unitPrice(r) + r.d("typePrice");
+            JsonObject out = obj("price", money(base));
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("starPrice").entrySet())
+                out.addProperty(e.getKey(), e.getValue().getAsDouble() > 0 ? base + e.getValue().getAsDouble() : 0);
+            return out;
         });
+        on("Product/getServicePrice Product/getAddressPrice", r -> obj("price", money(unitPrice(r))));
         on("Product/getUserOrderMoney", r -> {
             double mult = Math.max(1, r.d("peopleNumber")) * Math.max(1, r.d("longTime")) * Math.max(1, r.d("quantity")) * Math.max(1, r.d("acreage"));
             return obj("price", money((r.d("servicePrice") + r.d("moduleMoney")) * mult + r.d("reward")));
@@ -754,9 +787,11 @@ final class Routes {
 
         // orders
         on("Product/billServiceOrder", r -> {
-            JsonObject p = product(r.i("productId"));
+            JsonObject p = priced(r.i("productId"), r.s("site") + r.s("address"), 400);
             if (r.s("address").isEmpty()) throw new Fail(1, "请选择服务地址");
             if (r.s("startTime").isEmpty()) throw new Fail(1, "请选择预约服务时间");
+            if (first("pay", x -> gs(x, "kind").equals("tech") && gi(x, "user_id") == r.uid() && gi(x, "status") == 0 && gd(x, "money") > 0) != null)
+                throw new Fail(305, "您有未支付的信息技术服务费或赔偿金");
             JsonObject o = from(r, add("order", "order", "user_id", r.uid(), "product_id", gi(p, "id"), "title", gs(p, "title"), "productTitle", gs(p, "title")),
                     "picture", "servicePrice>service_price", "starPrice>star_price", "property", "totalPrice>total_price", "serviceStat>service_stat", "type",
                     "exclusiveId>exclusive_id", "reward", "startTime>start_time", "endTime>end_time", "site", "address", "realName", "mobile", "sex", "firstLabel",

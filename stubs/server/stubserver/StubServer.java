@@ -90,6 +90,11 @@ public final class StubServer {
         synchronized (routes) { routes.review(mobile, pass); }
     }
 
+    /** The platform's customer service: the user owes an information technology fee (as a broken service contract rules); unpaid until markPaid. */
+    public int chargeTechnicalFee(String mobile, double money) {
+        synchronized (routes) { return routes.technicalFee(mobile, money); }
+    }
+
     /** Log of received requests, each "METHOD path {param=value, ...}". */
     public List<String> requests() {
         synchronized (log) { return new ArrayList<>(log); }

@@ -145,7 +145,7 @@ class HomeJobsTest {
         assertTrue(waitUntil { prices() != null })
         assertEquals("日常保洁", info.findViewById<View>(R.id.appBar).findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("东城区东华门街道", info.findViewById<TextView>(R.id.tvCity).text.toString())
-        assertEquals(listOf("按小时", "按面积"), prices()!!.map { it["title"] })
+        assertEquals(listOf("按小时", "按平方米"), prices()!!.map { it["title"] })
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("50", "4"), prices()!!.flatMap { (it["value"] as List<ServicesInfoBean.Price>).map { p -> p.price } })
         assertTrue(server.requests().any { it.contains("Index/editUserPosition") && it.contains("street=东华门街道") })
