@@ -79,6 +79,8 @@ final class Routes {
     String h5(String name, Map<String, String> p) {
         JsonObject art = seed.getAsJsonObject("articles");
         String body = name.equals("about.html") && art.has(p.getOrDefault("type", "")) ? gs(art, p.get("type")) : "<h1>" + name.replace(".html", "") + "</h1>";
+        JsonObject n = name.equals("message.html") ? notice(byId("users", p.get("id")), p.getOrDefault("noticeId", "")) : null;
+        if (n != null) body = "<h3>" + gs(n, "notice_title") + "</h3><p>" + gs(n, "create_time") + "</p>" + gs(n, "notice_content");
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
     }
 
@@ -203,19 +205,51 @@ final class Routes {
                         && gi(x, "status") >= 1 && gi(x, "status") <= 4 && gi(x, "employer_comment") == 0).size()));
     }
 
-    /** Changes a balance (integral, cash_money, bounty_money) and writes its log row. */
-    private void wallet(JsonObject u, String field, double delta, String logTable, String content) {
+    /**
+     * Changes a balance (integral, cash_money, bounty_money) and writes its log row: the amount unsigned, as the lists add "+"/"-" by
+     * insert_type (1 income, 2 expense); a caller may set the row's status (the source the lists filter by).
+     */
+    private JsonObject wallet(JsonObject u, String field, double delta, String logTable, String content) {
         if (field.equals("integral")) u.addProperty(field, gi(u, field) + (int) delta);
         else u.addProperty(field, money(gd(u, field) + delta));
-        add(logTable, null, "user_id", gi(u, "id"), "content", content, "money", money(delta), "integral", (int) delta, "type", delta >= 0 ? 1 : 2,
-                "insert_type", delta >= 0 ? 1 : 2, "order_sn", "", "neworder_sn", "", "trade_no", "", "intro", content, "order_no", "");
+        return add(logTable, null, "user_id", gi(u, "id"), "content", content, "money", money(Math.abs(delta)), "integral", (int) Math.abs(delta), "type", delta >= 0 ? 1 : 2,
+                "insert_type", delta >= 0 ? 1 : 2, "status", 0, "order_sn", "", "neworder_sn", "", "trade_no", "", "intro", content, "order_no", "");
     }
 
-    private void msg(int uid, JsonObject order, String content, String type) {
-        add("msg", null, "user_id", uid, "content", content, "is_read", 1, "level_id", 0, "type", type,
-                "order_id", order == null ? 0 : gi(order, "id"), "order_sn", gs(order, "order_sn"), "product_id", order == null ? 0 : gi(order, "product_id"),
-                "service", order == null ? "0" : gi(order, "user_id") == uid ? "2" : "1", "is_service", order != null && gi(order, "service_id") == uid ? "1" : "0",
-                "is_service_me", order != null && gi(order, "exclusive_id") == uid ? "1" : "0");
+    /**
+     * An order message, filed under the tab User/getUserOrderMessagesList's status selects (1 新订单消息, 2 互动消息);
+     * its type is "2" on an exclusive order (the app's 专属 flag), else "1".
+     */
+    private void msg(int uid, JsonObject order, String content, String status) {
+        add("msg", null, "user_id", uid, "content", content, "is_read", 1, "level_id", 0, "status", Integer.parseInt(status),
+                "type", gi(order, "exclusive_id") > 0 ? "2" : "1", "order_id", gi(order, "id"), "order_sn", gs(order, "order_sn"), "product_id", gi(order, "product_id"));
+    }
+
+    /** A message as the app opens it: service "2" for the employer's side; is_service/is_service_me when the order is taken, by this user. */
+    private JsonObject msgOut(JsonObject m) {
+        JsonObject o = byId("order", gs(m, "order_id"));
+        int uid = gi(m, "user_id"), sid = o == null ? 0 : gi(o, "service_id");
+        return put(m.deepCopy(), "service", o != null && gi(o, "user_id") == uid ? "2" : "1", "is_service", sid > 0 ? "1" : "0", "is_service_me", sid == uid ? "1" : "0");
+    }
+
+    /** New-order messages for the servicers who may take a newly open order: its exclusive servicer, or every servicer with its skill. */
+    private void newOrderMessages(JsonObject o) {
+        int emp = gi(o, "user_id"), ex = gi(o, "exclusive_id");
+        for (JsonObject u : where("users", x -> ex > 0 ? gi(x, "id") == ex : gi(x, "servant") == 2 && gi(x, "id") != emp && skill(gi(x, "id"), gi(o, "product_id")) != null
+                && first("black", b -> gi(b, "user_id") == emp && gi(b, "blocked_id") == gi(x, "id")) == null))
+            msg(gi(u, "id"), o, ex > 0 ? "您收到一个专属订单，请及时处理" : "有新的" + gs(o, "title") + "订单，快去接单吧", "1");
+    }
+
+    /** Member messages: type 1 a new level, 2 a renewal, 3 the reminder to renew once a paid level is within vip_remind_days of its end (one per end date). */
+    private void vipMsg(JsonObject u, String type, String content) {
+        add("vipmsg", null, "user_id", gi(u, "id"), "content", content, "is_read", 1, "level_id", gi(u, "level"), "type", type, "end", gs(u, "expiration_time"));
+    }
+
+    private void remind(JsonObject u) {
+        String end = gs(u, "expiration_time");
+        if (gi(u, "level") < 3 || end.isEmpty() || LocalDate.now().plusDays(Integer.parseInt(cfg("vip_remind_days", "7"))).toString().compareTo(end) < 0
+                || first("vipmsg", m -> gi(m, "user_id") == gi(u, "id") && gs(m, "type").equals("3") && gs(m, "end").equals(end)) != null) return;
+        vipMsg(u, "3", "您的" + gs(level(gi(u, "level")), "level_name") + "有效期至" + end + "，请及时续费");
     }
 
     /** Adds a push on the order for the other party (read by Product/orderPushInfo) and an order message. */
@@ -226,7 +260,7 @@ final class Routes {
         o.getAsJsonArray("pushes").add(obj("id", ++seq, "user_id", toUser, "order_id", gi(o, "id"), "content", text, "push_type", type, "type", type,
                 "status", gi(o, "status"), "is_ball", 0, "is_dispose", 0, "create_time", now(),
                 "contentData", List.of(obj("text", text, "title", text, "map", map))));
-        msg(toUser, o, text, "1");
+        msg(toUser, o, text, "2");
     }
 
     // ---------- payments ----------
@@ -245,6 +279,7 @@ final class Routes {
         if (!o.has("kind")) {
             put(o, "status", 2, "paid", 1, "employer_order_status", 1);
             msg(gi(o, "user_id"), o, "订单发布成功，等待服务者接单", "1");
+            newOrderMessages(o);
             return;
         }
         o.addProperty("status", 1);
@@ -252,11 +287,14 @@ final class Routes {
         JsonObject u = byId("users", gs(o, "user_id"));
         switch (gs(o, "kind")) {
             case "level":
+                // gold is bought by the month, the others by the year; a renewal runs on from the current end
                 JsonObject lv = level(gi(o, "level_id"));
-                put(u, "level", gi(lv, "id"), "level_code", gs(lv, "level_name"), "levelTime", now(),
-                        "expiration_time", (gi(lv, "id") == 3 ? LocalDate.now().plusMonths(Math.max(1, gi(o, "duration"))) : LocalDate.now().plusYears(Math.max(1, gi(o, "duration")))).toString());
-                add("msg", null, "user_id", gi(u, "id"), "content", "您已成为" + gs(lv, "level_name"), "is_read", 1, "level_id", gi(lv, "id"), "type", "level",
-                        "order_id", 0, "order_sn", "", "product_id", 0, "service", "0", "is_service", "0", "is_service_me", "0");
+                boolean renew = gi(u, "level") == gi(lv, "id") && gs(u, "expiration_time").compareTo(LocalDate.now().toString()) > 0;
+                LocalDate from = renew ? LocalDate.parse(gs(u, "expiration_time").substring(0, 10)) : LocalDate.now();
+                int n = Math.max(1, gi(o, "duration"));
+                put(u, "level", gi(lv, "id"), "expiration_time", (gi(lv, "id") == 3 ? from.plusMonths(n) : from.plusYears(n)).toString());
+                if (!renew) u.addProperty("levelTime", now());
+                vipMsg(u, renew ? "2" : "1", (renew ? "您的" + gs(lv, "level_name") + "已续费" : "您已成为" + gs(lv, "level_name")) + "，有效期至" + gs(u, "expiration_time"));
                 break;
             case "bond":
                 JsonObject ord = find("order", gi(o, "order_id"));
@@ -517,7 +555,7 @@ final class Routes {
             if (r.s("password").length() < 6 || !r.s("password").equals(r.s("rePassword"))) throw new Fail(1, "密码至少6位且两次输入一致");
             JsonObject u = from(r, add("users", "user", "mobile", r.s("mobile"), "password", r.s("password")),
                     "province", "city", "county", "street", "latitude", "longitude");
-            put(u, "invitation_code", "J" + gi(u, "id"), "nick_name", "用户" + r.s("mobile").substring(7), "register_position", r.s("city"));
+            put(u, "invitation_code", "J" + gi(u, "id"), "level_code", String.format("%08d", gi(u, "id")), "nick_name", "用户" + r.s("mobile").substring(7), "register_position", r.s("city"));
             login(u);
             return userOut(u);
         });
@@ -620,7 +658,7 @@ final class Routes {
             try { age = java.time.Period.between(LocalDate.parse(birth), LocalDate.now()).getYears(); } catch (RuntimeException e) { /* no birth date on the card */ }
             String sex = no.length() >= 17 && (no.charAt(16) - '0') % 2 == 1 ? "男" : "女";
             if (r.p.containsKey("orderId") && !r.s("orderId").isEmpty() && gi(find("pay", r.i("orderId")), "status") != 1) throw new Fail(1, "请先支付信息验证费");
-            if (r.i("isVerifyAge") == 1 && age < Integer.parseInt(cfg("receive_age", "18"))) throw new Fail(1, "服务者注册年龄为" + cfg("receive_age", "18") + "周岁以上");
+            if (r.i("isVerifyAge") == 1 && age < Integer.parseInt(cfg("service_age", "18"))) throw new Fail(1, "服务者注册年龄为" + cfg("service_age", "18") + "周岁以上");
             if (r.p.containsKey("cardImage") && r.p.containsKey("id"))
                 put(r.u(), "real_name", id[0], "birthday", birth, "sex", sex.equals("男") ? 1 : 2, "card_result", 2, "age_state", 0, "card_no", no,
                         "card_front", r.s("cardImage"), "card_side", r.s("sideImage"));
@@ -742,8 +780,9 @@ final class Routes {
                     "create_time", "", "status", 0) : put(h.deepCopy(), "status", health(r.uid()), "picture_array", List.of(gs(h, "picture").split(",")));
         });
         on("User/getUserCertificateCount", r -> {
-            int card = gi(r.u(), "card_result") == 2 ? 1 : 0, h = health(r.uid()) == 2 ? 1 : 0;
-            int sk = where("cert", x -> gi(x, "user_id") == r.uid() && gi(x, "status") == 2).size();
+            // what needs the user's eye: a failed ID check, review results (passed or failed) not yet read
+            Predicate<JsonObject> news = x -> gi(x, "user_id") == r.uid() && (gi(x, "status") == 2 || gi(x, "status") == 3) && gi(x, "read_state") == 0;
+            int card = gi(r.u(), "card_result") == 3 ? 1 : 0, h = where("health", news).size(), sk = where("cert", news).size();
             return obj("card", card, "health", h, "skill", sk, "total", card + h + sk);
         });
         on("User/getUserCertificateRead", r -> {
@@ -903,68 +942,82 @@ final class Routes {
 
         // messages
         on("User/getUserSysMessagesList", r -> {
-            JsonArray read = r.u().has("readNotices") ? r.u().getAsJsonArray("readNotices") : new JsonArray();
             List<JsonObject> l = new ArrayList<>();
-            for (JsonElement e : arr("notices")) {
-                JsonObject n = e.getAsJsonObject();
-                l.add(obj("id", gi(n, "id"), "notice_id", gs(n, "id"), "notice_title", gs(n, "notice_title"), "create_time", gs(n, "create_time"),
-                        "flag", read.contains(n.get("id")) ? "1" : "0"));
-            }
+            for (JsonObject n : notices(r.i("type")))
+                l.add(obj("id", gi(n, "id"), "notice_id", gs(n, "id"), "notice_title", gs(n, "notice_title"), "create_time", gs(n, "create_time"), "flag", read(r.u(), n) ? "1" : "0"));
             return obj("count", String.valueOf(l.stream().filter(n -> gs(n, "flag").equals("0")).count()), "list", page(l, r));
         });
         on("User/sysMessagesInfo", r -> {
-            for (JsonElement e : arr("notices")) {
-                JsonObject n = e.getAsJsonObject();
-                if (gi(n, "id") != r.i("id")) continue;
-                if (!r.u().has("readNotices")) r.u().add("readNotices", new JsonArray());
-                if (!r.u().getAsJsonArray("readNotices").contains(n.get("id"))) r.u().getAsJsonArray("readNotices").add(n.get("id"));
-                return obj("notice_title", gs(n, "notice_title"), "notice_content", gs(n, "notice_content"));
-            }
-            throw new Fail(1, "消息不存在");
+            JsonObject n = notice(r.u(), r.s("id"));
+            if (n == null) throw new Fail(1, "消息不存在");
+            return obj("notice_title", gs(n, "notice_title"), "notice_content", gs(n, "notice_content"));
         });
-        on("User/getUserOrderMessagesList", r -> page(mine("msg", r).stream().filter(m -> !gs(m, "type").equals("level")
-                && (r.i("status") == 0 || gs(m, "type").equals(r.s("status")))).collect(Collectors.toList()), r));
-        on("User/getUserLevelMessage", r -> page(mine("msg", r).stream().filter(m -> gs(m, "type").equals("level")).collect(Collectors.toList()), r));
+        on("User/getUserOrderMessagesList", r -> page(mine("msg", r).stream().filter(m -> r.i("status") == 0 || gi(m, "status") == r.i("status"))
+                .sorted((a, b) -> gi(b, "id") - gi(a, "id")).map(this::msgOut).collect(Collectors.toList()), r));
+        on("User/getUserLevelMessage", r -> {
+            remind(r.u());
+            List<JsonObject> l = page(mine("vipmsg", r).stream().sorted((a, b) -> gi(b, "id") - gi(a, "id")).collect(Collectors.toList()), r);
+            List<JsonObject> out = l.stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+            l.forEach(m -> m.addProperty("is_read", 2)); // the app has no read call: the list, once seen, is read
+            return out;
+        });
         on("User/userOrderMessageRead", r -> {
-            mine("msg", r).stream().filter(m -> r.i("status") == 0 || gs(m, "type").equals(r.s("status"))).forEach(m -> m.addProperty("is_read", 2));
+            mine("msg", r).stream().filter(m -> r.i("status") == 0 || gi(m, "status") == r.i("status")).forEach(m -> m.addProperty("is_read", 2));
             return 1;
         });
         on("User/orderMessagesRead", r -> { find("msg", r.i("id")).addProperty("is_read", 2); return 1; });
         on("User/deleteOrderMessages", r -> {
-            t("msg").removeIf(m -> gi(m, "user_id") == r.uid() && !gs(m, "type").equals("level") && (!r.p.containsKey("id") || gi(m, "id") == r.i("id")));
+            t("msg").removeIf(m -> gi(m, "user_id") == r.uid() && (!r.p.containsKey("id") || gi(m, "id") == r.i("id")));
             return 1;
         });
         on("User/getUserMessageCount", r -> {
             int uid = r.uid();
-            List<JsonObject> msgs = mine("msg", r), emp = where("order", o -> gi(o, "user_id") == uid), srv = where("order", o -> gi(o, "service_id") == uid);
-            int unread = (int) msgs.stream().filter(m -> gi(m, "is_read") == 1 && !gs(m, "type").equals("level")).count();
-            int level = (int) msgs.stream().filter(m -> gi(m, "is_read") == 1 && gs(m, "type").equals("level")).count();
-            int notices = Integer.parseInt(gs((JsonObject) GSON.toJsonTree(routes.get("User/getUserSysMessagesList").run(r)), "count"));
+            remind(r.u());
+            List<JsonObject> emp = where("order", o -> gi(o, "user_id") == uid), srv = where("order", o -> gi(o, "service_id") == uid);
+            int news = unread(mine("msg", r), 1), mutual = unread(mine("msg", r), 2), level = unread(mine("vipmsg", r), 0);
+            int notices = (int) notices(0).stream().filter(n -> !read(r.u(), n)).count();
+            int inform = (int) notices(2).stream().filter(n -> !read(r.u(), n)).count();
             int open = where("order", o -> gi(o, "status") == 2 && gi(o, "user_id") != uid).size();
             int excl = where("order", o -> gi(o, "status") == 2 && gi(o, "exclusive_id") == uid).size();
-            return obj("allOrderCount", emp.size() + srv.size(), "levelMessageCount", level, "all_count", unread + level + notices,
+            return obj("allOrderCount", emp.size() + srv.size(), "levelMessageCount", level, "all_count", news + mutual + level + notices,
                     "bill", obj("billOrderCount", emp.size(), "waitingTakeOrderCount", count(emp, 2), "waitingServiceOrderCount", count(emp, 3),
                             "serviceIngOrderCount", count(emp, 4), "finishOrderCount", count(emp, 5)),
-                    "notice", obj("informCount", notices, "noticeAllCount", arr("notices").size(), "noticeCount", notices),
-                    "orderMessage", obj("OrderMessageCount", unread, "mutualOrderMessageCount", 0, "newOrderMessageCount", unread),
+                    "notice", obj("informCount", inform, "noticeAllCount", notices, "noticeCount", notices - inform),
+                    "orderMessage", obj("OrderMessageCount", news + mutual, "mutualOrderMessageCount", mutual, "newOrderMessageCount", news),
                     "serviceTake", obj("takeServiceOrderCount", count(srv, 4), "takeCount", srv.size(), "haveOrderCount", count(srv, 3)),
                     "service", obj("takeOrderAllCount", open, "takeOrderCount", open, "takeOrderCountTint", open, "exclusiveOrderCountTint", excl, "exclusiveOrderCount", excl));
         });
 
         // wallet, integral, sign-in
-        on("User/getUserIntegralLogList", r -> obj("integral", gi(r.u(), "integral"), "sum_integral", String.valueOf(gi(r.u(), "integral")), "list", page(logs("log_integral", r), r)));
-        on("User/userCashMoneyList", r -> obj("money", gs(r.u(), "cash_money"), "cash_money", gs(r.u(), "cash_money"), "list", page(logs("log_cash", r), r)));
-        on("User/userBountyMoneyList", r -> obj("money", gs(r.u(), "bounty_money"), "bounty_money", gs(r.u(), "bounty_money"), "list", page(logs("log_bounty", r), r)));
-        on("User/getUserBailLogList", r -> page(mine("bail", r).stream().filter(b -> r.s("pay_time").isEmpty() || gs(b, "pay_time").startsWith(r.s("pay_time")))
-                .collect(Collectors.toList()), r));
-        on("User/getUserIntegral", r -> obj("integral", gi(r.u(), "integral"), "difference", 0, "display", 1, "isConvert", gi(r.u(), "integral") > 0 ? 1 : 0));
+        // the lists' totals (总积分, 总金额) are of the rows listed; the balances are the user's
+        on("User/getUserIntegralLogList", r -> {
+            List<JsonObject> l = logs("log_integral", r);
+            return obj("integral", gi(r.u(), "integral"), "sum_integral", String.valueOf((int) total(l, "integral", r)), "list", page(l, r));
+        });
+        on("User/userCashMoneyList", r -> {
+            List<JsonObject> l = logs("log_cash", r);
+            return obj("money", money(total(l, "money", r)), "cash_money", gs(r.u(), "cash_money"), "list", page(l, r));
+        });
+        on("User/userBountyMoneyList", r -> {
+            List<JsonObject> l = logs("log_bounty", r);
+            return obj("money", money(total(l, "money", r)), "bounty_money", gs(r.u(), "bounty_money"), "list", page(l, r));
+        });
+        on("User/getUserBailLogList", r -> page(mine("bail", r).stream().filter(b -> (r.i("type") == 0 || gi(b, "type") == r.i("type"))
+                && gs(b, "pay_time").startsWith(r.s("pay_time"))).collect(Collectors.toList()), r));
+        on("User/getUserIntegral", r -> {
+            // the year's integral (time, yyyy); the dividend needs dividend_integral of it within the current year
+            String year = r.s("time").isEmpty() ? String.valueOf(LocalDate.now().getYear()) : r.s("time");
+            int n = (int) total(mine("log_integral", r).stream().filter(l -> gs(l, "create_time").startsWith(year)).collect(Collectors.toList()), "integral", r);
+            return obj("integral", n, "difference", Math.max(0, Integer.parseInt(cfg("dividend_integral", "0")) - n),
+                    "display", year.equals(String.valueOf(LocalDate.now().getYear())) ? 1 : 0, "isConvert", gi(r.u(), "integral") > 0 ? 1 : 0);
+        });
         on("User/creditsExchange", r -> obj("year", LocalDate.now().getYear(), "surplus", gi(r.u(), "integral"),
                 "price", 1.0 / cfgD("integral_per_yuan"), "money", Double.parseDouble(money(gi(r.u(), "integral") / cfgD("integral_per_yuan")))));
         on("User/convertMoney", r -> {
             int n = r.p.containsKey("surplus") ? r.i("surplus") : gi(r.u(), "integral");
             if (n <= 0 || n > gi(r.u(), "integral")) throw new Fail(1, "积分不足");
             wallet(r.u(), "integral", -n, "log_integral", "积分兑换奖励金");
-            wallet(r.u(), "bounty_money", n / cfgD("integral_per_yuan"), "log_bounty", "积分兑换");
+            wallet(r.u(), "bounty_money", n / cfgD("integral_per_yuan"), "log_bounty", "积分兑换").addProperty("status", 2);
             r.u().addProperty("isConvert", 1);
             return null;
         });
@@ -984,7 +1037,8 @@ final class Routes {
         on("User/getUserSign", r -> {
             String month = r.s("month").isEmpty() ? LocalDate.now().toString().substring(0, 7) : r.s("month");
             List<JsonObject> signs = mine("sign", r);
-            return obj("continuous_day", streak(signs), "integral", gi(r.u(), "integral"), "day_integral", Integer.parseInt(cfg("sign_integral", "5")),
+            String year = String.valueOf(LocalDate.now().getYear());
+            return obj("continuous_day", streak(signs), "integral", signs.stream().filter(s -> gs(s, "sign_day_time").startsWith(year)).mapToInt(s -> gi(s, "integral")).sum(), "day_integral", Integer.parseInt(cfg("sign_integral", "5")),
                     "isSign", signs.stream().anyMatch(s -> gs(s, "sign_day_time").equals(LocalDate.now().toString())) ? 1 : 0,
                     "singInfo", signs.stream().filter(s -> gs(s, "sign_day_time").startsWith(month)).collect(Collectors.toList()));
         });
@@ -995,7 +1049,8 @@ final class Routes {
             signs.add(s);
             s.addProperty("continuous_day", streak(signs));
             int n = Integer.parseInt(cfg("sign_integral", "5"));
-            wallet(r.u(), "integral", n, "log_integral", "签到奖励");
+            s.addProperty("integral", n);
+            wallet(r.u(), "integral", n, "log_integral", "签到奖励").addProperty("status", 1);
             return n;
         });
 
@@ -1053,6 +1108,25 @@ final class Routes {
         return tab == 0 || s == tab || (tab == 5 && s < 0) || (tab == 2 && s == 1);
     }
 
+    /** The seed's system messages of a type (1 通知, 2 公告; 0 both). */
+    private List<JsonObject> notices(int type) { return where0(arr("notices"), n -> type == 0 || gi(n, "type") == type); }
+
+    private static boolean read(JsonObject u, JsonObject n) { return u != null && u.has("readNotices") && u.getAsJsonArray("readNotices").contains(n.get("id")); }
+
+    /** The system message with this id, now read by u (its detail page was opened). */
+    private JsonObject notice(JsonObject u, String id) {
+        JsonObject n = notices(0).stream().filter(x -> gs(x, "id").equals(id)).findFirst().orElse(null);
+        if (n == null || u == null || read(u, n)) return n;
+        if (!u.has("readNotices")) u.add("readNotices", new JsonArray());
+        u.getAsJsonArray("readNotices").add(n.get("id"));
+        return n;
+    }
+
+    /** Unread messages in a tab (status; 0 all). */
+    private static int unread(List<JsonObject> l, int status) {
+        return (int) l.stream().filter(m -> gi(m, "is_read") == 1 && (status == 0 || gi(m, "status") == status)).count();
+    }
+
     private static int count(List<JsonObject> l, int status) { return (int) l.stream().filter(o -> gi(o, "status") == status).count(); }
 
     private JsonObject person(int uid) {
@@ -1066,9 +1140,16 @@ final class Routes {
         return put(c.deepCopy(), "pictures", gs(c, "picture").isEmpty() ? List.of() : List.of(gs(c, "picture").split(",")), "isUpload", gs(c, "picture").isEmpty() ? 0 : 1);
     }
 
+    /** A wallet log filtered as the lists ask: type (1 income, 2 expense), status (the source, 0 all) and startTime (a year or month). */
     private List<JsonObject> logs(String t, Req r) {
-        return mine(t, r).stream().filter(l -> (r.i("type") == 0 || gi(l, "type") == r.i("type")) && gs(l, "create_time").startsWith(r.s("startTime")))
-                .sorted((a, b) -> gi(b, "id") - gi(a, "id")).collect(Collectors.toList());
+        return mine(t, r).stream().filter(l -> (r.i("type") == 0 || gi(l, "type") == r.i("type")) && (r.i("status") == 0 || gi(l, "status") == r.i("status"))
+                        && gs(l, "create_time").startsWith(r.s("startTime"))).sorted((a, b) -> gi(b, "id") - gi(a, "id")).collect(Collectors.toList());
+    }
+
+    /** Income less expense of the rows (field k), or the sum of the one side a type filter lists. */
+    private static double total(List<JsonObject> l, String k, Req r) {
+        double s = l.stream().mapToDouble(x -> (gi(x, "insert_type") == 1 ? 1 : -1) * gd(x, k)).sum();
+        return r.i("type") == 0 ? s : Math.abs(s);
     }
 
     /** Days signed in a row up to today (or up to yesterday when today is not signed yet). */

@@ -40,6 +40,11 @@ public final class StubServer {
         StubServer s = new StubServer();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         s.routes = new Routes(loadSeed(s.baseUrl()));
+        // the seed's files (guides): text, or "base64:" bytes
+        for (Map.Entry<String, JsonElement> e : s.routes.seed.getAsJsonObject("files").entrySet()) {
+            String v = e.getValue().getAsString();
+            s.files.put("files/" + e.getKey(), v.startsWith("base64:") ? Base64.getDecoder().decode(v.substring(7)) : v.getBytes(StandardCharsets.UTF_8));
+        }
         s.http.createContext("/", ex -> {
             try {
                 s.handle(ex);

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.obrora.jiayongandroid.net.Url
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import rxhttp.RxHttpPlugins
 import stubserver.StubServer
 import java.io.File
 
@@ -35,6 +36,9 @@ object AppDriver {
         }
         return done()
     }
+
+    /** No request of the app is on its way, so no late answer can overwrite what a tap loads next. */
+    fun settled() = RxHttpPlugins.getOkHttpClient().dispatcher.let { it.runningCallsCount() == 0 && it.queuedCallsCount() == 0 }
 
     /** Lets the main looper's clock run on (count-downs, delays). */
     fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.tabs.TabLayout
 import com.obrora.jiayongandroid.AppDriver
 import com.obrora.jiayongandroid.AppDriver.follow
+import com.obrora.jiayongandroid.AppDriver.settled
 import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.R
@@ -30,7 +31,9 @@ import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.message.MessageActivity
+import com.obrora.jiayongandroid.data.bean.OrderMessageBean
 import com.obrora.jiayongandroid.ui.page.order.issue.info.IssueOrderInfoActivity
+import com.obrora.jiayongandroid.ui.page.order.receive.info.OrderReceiveInfoActivity
 import com.obrora.jiayongandroid.ui.page.scanner.CaptureActivity
 import com.obrora.jiayongandroid.ui.page.vip_rule.VipRuleActivity
 import com.obrora.jiayongandroid.util.AccountUtils
@@ -180,6 +183,76 @@ class HomeJobsTest {
     }
 
     private fun titlesOf(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.map { it!!.javaClass.getMethod("getTitle").invoke(it) }
+
+    /** Opens the order messages on a tab (1 新订单消息, 2 互动消息) once the screen's first loads are in. */
+    private fun messages(tab: Int): MessageActivity {
+        val before = server.requests().count { it.contains("User/getUserOrderMessagesList") }
+        val m = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        assertTrue(waitUntil { server.requests().count { it.contains("User/getUserOrderMessagesList") } >= before + 2 && settled() })
+        m.findViewById<View>(if (tab == 1) R.id.flNotice else R.id.flAnnouncement).performClick()
+        return m
+    }
+
+    private fun contents(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as OrderMessageBean).content }
+
+    private fun msgRow(order: Int) = JSONArray(server.table("msg")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        .first { it.getInt("order_id") == order && it.getInt("user_id") == AccountUtils.getUser()!!.id }
+
+    @Test
+    fun messagesListTheUsersOrderMessagesAndOpeningOneMarksItReadOnTheServer() {
+        register(newMobile())
+        val order = post("Product/billServiceOrder", "productId" to "11", "address" to "东城区东华门街道", "startTime" to "2030-01-10 09:00",
+            "endTime" to "2030-01-10 11:00", "totalPrice" to "100").getInt("data")
+        server.markPaid(order)
+        val m = messages(1)
+        val rv = m.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitUntil { settled() && contents(rv) == listOf("订单发布成功，等待服务者接单") })
+        assertTrue(waitUntil { m.findViewById<TextView>(R.id.tvNoticeNum).text.toString() == "1" })
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById<View>(R.id.blView).visibility)
+        row(rv, 0).findViewById<View>(R.id.llItem).performClick()
+        assertTrue(waitUntil { msgRow(order).getInt("is_read") == 2 })
+        val opened = shadowOf(m).nextStartedActivity
+        assertEquals(IssueOrderInfoActivity::class.java.name, opened.component!!.className)
+        assertEquals(View.GONE, row(rv, 0).findViewById<View>(R.id.blView).visibility)
+    }
+
+    @Test
+    fun aServicersNewOrderMessageOpensTheOrderTheyTookAndTheEmployerFindsTheTakeUnderInteractions() {
+        val servicer = newMobile()
+        register(servicer)
+        val me = AccountUtils.getUser()!!
+        val token = AccountUtils.getToken()
+        server.verifyIdentity(servicer, "李四", "110101199001011234")
+        val uid = "userId" to me.id.toString()
+        post("Login/public/cardParse", "id" to me.id.toString(), "cardImage" to "a.png", "sideImage" to "b.png", "isVerifyAge" to "1")
+        post("Index/registerService")
+        post("Login/public/putUserAddress", uid, "province" to "北京市", "city" to "北京市", "county" to "东城区", "street" to "东华门街道",
+            "latitude" to "39.914", "longitude" to "116.404")
+        post("Login/public/putUserSkill", uid, "productId" to "11")
+        post("Login/public/putUserHealth", uid, "picture" to "h.png", "startTime" to "2026-01-01", "endTime" to "2031-01-01")
+        server.review(servicer, true)
+        AccountUtils.logout()
+        register(newMobile())
+        val employer = AccountUtils.getUser()!!
+        val employerToken = AccountUtils.getToken()
+        val order = post("Product/billServiceOrder", "productId" to "11", "address" to "东城区东华门街道", "startTime" to "2030-01-10 09:00",
+            "endTime" to "2030-01-10 11:00", "totalPrice" to "100").getInt("data")
+        server.markPaid(order)
+        AccountUtils.saveToken(token)
+        AccountUtils.saveUser(me)
+        server.markPaid(post("Product/orderReceiving", "orderId" to order.toString()).getJSONObject("data").getInt("orderId"))
+        val m = messages(1)
+        val rv = m.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitUntil { settled() && contents(rv) == listOf("有新的日常保洁订单，快去接单吧") })
+        row(rv, 0).findViewById<View>(R.id.llItem).performClick()
+        assertEquals(OrderReceiveInfoActivity::class.java.name, shadowOf(m).nextStartedActivity.component!!.className)
+        AccountUtils.saveToken(employerToken)
+        AccountUtils.saveUser(employer)
+        val e = messages(2)
+        val erv = e.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitUntil { settled() && contents(erv) == listOf("您的订单已被接单") })
+        assertTrue(waitUntil { e.findViewById<TextView>(R.id.tvAnnouncementNum).text.toString() == "1" })
+    }
 
     @Test
     fun scanningAFriendsCodeBindsThemAndTheFriendsInvitationScreenShowsTheirCodeAndTheNewUser() {

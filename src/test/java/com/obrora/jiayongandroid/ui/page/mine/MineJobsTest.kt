@@ -11,6 +11,7 @@ import com.chaychan.library.BottomBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.obrora.jiayongandroid.AppDriver
 import com.obrora.jiayongandroid.AppDriver.follow
+import com.obrora.jiayongandroid.AppDriver.settled
 import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.R
@@ -32,6 +33,12 @@ import com.obrora.jiayongandroid.ui.page.mine.vip.upgrade.UpgradeVipActivity
 import com.obrora.jiayongandroid.ui.page.payorder.PayOrderActivity
 import com.obrora.jiayongandroid.util.AccountUtils
 import org.json.JSONArray
+import org.json.JSONObject
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import androidx.recyclerview.widget.RecyclerView
+import com.obrora.jiayongandroid.ui.page.vip_rule.VipRuleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -202,5 +209,34 @@ class MineJobsTest {
         assertEquals(3, me().getInt("level"))
         val centre = open(MyVipCenterActivity::class.java)
         assertTrue(waitUntil { text(centre, R.id.tvVipLevel) == "黄金会员" })
+    }
+
+    @Test
+    fun memberMessagesTellOfTheNewLevelAndOfTheRenewalThatRunsOnFromItsEndAndOpenTheBenefits() {
+        register()
+        val buy = { months: Int ->
+            val form = FormBody.Builder().add("token", AccountUtils.getToken()).add("userId", AccountUtils.getUser()!!.id.toString())
+                .add("levelId", "3").add("duration", months.toString()).add("money", (99 * months).toString()).build()
+            val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "Login/buyLevel").post(form).build()).execute().body!!.string()
+            server.markPaid(JSONObject(body).getInt("data"))
+            me().getString("expiration_time")
+        }
+        val first = buy(1)
+        assertEquals(LocalDate.now().plusMonths(1).toString(), first)
+        val renewed = buy(2)
+        assertEquals(LocalDate.parse(first).plusMonths(2).toString(), renewed)
+        val centre = open(MyVipCenterActivity::class.java)
+        assertTrue(waitUntil { text(centre, R.id.tvAnnouncementNum) == "2" })
+        centre.findViewById<View>(R.id.llMessage).performClick()
+        val messages = follow(centre)!!
+        val rv = messages.findViewById<RecyclerView>(R.id.recyclerView)
+        val shown = listOf("您的黄金会员已续费，有效期至${renewed}点击查看会员权益！", "您已成为黄金会员，有效期至${first}点击查看会员权益！")
+        assertTrue(texts(rv).toString() + server.requests().filter { it.contains("Level") }, waitUntil { AppDriver.advance(50); texts(rv).filter { it.startsWith("您") } == shown })
+        rv.getChildAt(1).performClick()
+        val rule = shadowOf(messages).nextStartedActivity
+        assertEquals(VipRuleActivity::class.java.name, rule.component!!.className)
+        assertEquals(3, rule.getIntExtra("index", 0))
+        val again = open(MyVipCenterActivity::class.java)
+        assertTrue(waitUntil { server.requests().count { it.contains("User/getUserMessageCount") } >= 2 && settled() && !again.findViewById<View>(R.id.tvAnnouncementNum).isShown })
     }
 }

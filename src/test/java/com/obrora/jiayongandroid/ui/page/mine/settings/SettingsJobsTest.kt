@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.tabs.TabLayout
 import com.obrora.jiayongandroid.AppDriver
 import com.obrora.jiayongandroid.AppDriver.follow
+import com.obrora.jiayongandroid.AppDriver.settled
 import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.R
@@ -204,20 +205,25 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun systemMessagesListAndOpenTheDetail() {
+    fun systemMessagesListByTabAndOpeningOneShowsItAndClearsItsBadge() {
         register()
         val settings = open<SettingsActivity>()
         val badge = settings.v<TextView>(R.id.btvSystemMessageCount)
-        assertTrue(waitUntil { badge.isShown && badge.text == "1" })
+        assertTrue(waitUntil { badge.isShown && badge.text == "2" })
         settings.v<View>(R.id.llSystemMessage).performClick()
         val messages = follow(settings)!!
         val list = messages.v<RecyclerView>(R.id.recyclerView)
-        assertTrue(waitUntil { list.childCount == 1 })
-        assertTrue(texts(list).contains("平台公告"))
+        assertTrue(waitUntil { settled() && list.childCount == 1 && texts(list).contains("提现时间通知") })
+        messages.v<View>(R.id.flAnnouncement).performClick()
+        assertTrue(waitUntil { settled() && list.childCount == 1 && texts(list).contains("平台公告") })
         list.getChildAt(0).performClick()
         val info = follow(messages)!!
         val url = shadowOf(info.v<WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.startsWith(server.h5Url() + "message.html?id=${AccountUtils.getUser()!!.id}&noticeId=1"))
+        // what the page's web view shows
+        assertTrue(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string().contains("<p>欢迎使用本平台</p>"))
+        val again = open<SettingsActivity>().v<TextView>(R.id.btvSystemMessageCount)
+        assertTrue(waitUntil { again.isShown && again.text == "1" })
     }
 
     @Test
