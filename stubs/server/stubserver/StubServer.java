@@ -122,7 +122,8 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/", "").trim();
+        // slashes merged as a web server does ("//User/x" is no authority here: the app joins "/User/x" to a base ending in '/')
+        String path = ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/+", "/").replaceAll("^/", "").trim();
         if (path.startsWith("files/")) {
             byte[] b = files.getOrDefault(path, path.endsWith(".png") ? PNG : null);
             if (b == null) { ex.sendResponseHeaders(404, -1); return; }

@@ -31,7 +31,7 @@ import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.message.MessageActivity
-import com.obrora.jiayongandroid.data.bean.OrderMessageBean
+import com.obrora.jiayongandroid.ui.page.mine.baozhengjin.BaozhengjinInfoActivity
 import com.obrora.jiayongandroid.ui.page.order.issue.info.IssueOrderInfoActivity
 import com.obrora.jiayongandroid.ui.page.order.receive.info.OrderReceiveInfoActivity
 import com.obrora.jiayongandroid.ui.page.scanner.CaptureActivity
@@ -168,6 +168,7 @@ class HomeJobsTest {
         row(lists().first { titlesOf(it) == listOf("如何预约服务") }, 0).performClick()
         val detail = follow(guide) as OperationGuidePictureTextDetailActivity
         assertEquals(server.baseUrl() + "files/guide1.html", shadowOf(detail.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertTrue(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "files/guide1.html").build()).execute().body!!.string().contains("如何预约服务"))
     }
 
     @Test
@@ -193,7 +194,7 @@ class HomeJobsTest {
         return m
     }
 
-    private fun contents(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as OrderMessageBean).content }
+    private fun contents(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.map { it!!.javaClass.getMethod("getContent").invoke(it) }
 
     private fun msgRow(order: Int) = JSONArray(server.table("msg")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
         .first { it.getInt("order_id") == order && it.getInt("user_id") == AccountUtils.getUser()!!.id }
@@ -217,7 +218,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aServicersNewOrderMessageOpensTheOrderTheyTookAndTheEmployerFindsTheTakeUnderInteractions() {
+    fun aServicersNewOrderMessageOpensTheOrderTheyTookWhoseBondIsListedPaidAndTheEmployerFindsTheTakeUnderInteractions() {
         val servicer = newMobile()
         register(servicer)
         val me = AccountUtils.getUser()!!
@@ -246,6 +247,12 @@ class HomeJobsTest {
         assertTrue(waitUntil { settled() && contents(rv) == listOf("有新的日常保洁订单，快去接单吧") })
         row(rv, 0).findViewById<View>(R.id.llItem).performClick()
         assertEquals(OrderReceiveInfoActivity::class.java.name, shadowOf(m).nextStartedActivity.component!!.className)
+        val bail = Robolectric.buildActivity(BaozhengjinInfoActivity::class.java).setup().get()
+        val lists = { bail.supportFragmentManager.fragments.mapNotNull { f -> f.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { contents(it) } } }
+        assertTrue(waitUntil { AppDriver.advance(50); settled() && lists().firstOrNull() == listOf("接单保证金") })
+        bail.findViewById<View>(R.id.flNotice).performClick()
+        assertTrue(waitUntil { AppDriver.advance(50); server.requests().any { it.contains("User/getUserBailLogList") && it.contains("type=2") } && settled() && lists().size == 2 })
+        assertEquals(listOf(listOf("接单保证金"), listOf()), lists())
         AccountUtils.saveToken(employerToken)
         AccountUtils.saveUser(employer)
         val e = messages(2)

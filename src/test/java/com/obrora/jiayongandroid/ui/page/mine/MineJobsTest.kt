@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.SPUtils
@@ -22,6 +23,8 @@ import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.mine.edit.EditUserInfoActivity
 import com.obrora.jiayongandroid.ui.page.mine.integration.IntegrationActivity
+import com.obrora.jiayongandroid.ui.page.mine.integration.item.IntegrationItemFragment2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrora.jiayongandroid.ui.page.mine.redpacket.RedPacketActivity
 import com.obrora.jiayongandroid.ui.page.mine.reward.RewardMoneyActivity
 import com.obrora.jiayongandroid.ui.page.mine.redpacket.withdraw.WithdrawCashActivity
@@ -142,6 +145,14 @@ class MineJobsTest {
         val integral = open(IntegrationActivity::class.java)
         assertTrue(waitUntil { text(integral, R.id.tvMoney) == "5" })
         assertTrue(waitUntil { texts(integral.window.decorView).any { it.contains("签到奖励") } })
+        // the income tab filtered by source: a sign-in is no 推荐会员所得
+        integral.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        val income = { integral.supportFragmentManager.fragments.first { it is IntegrationItemFragment2 }.view }
+        val rows = { (income()!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data }
+        assertTrue(waitUntil { income() != null && settled() && rows().size == 1 })
+        income()!!.findViewById<View>(R.id.llChooseData).performClick()
+        tapRow(integral, "推荐会员所得")
+        assertTrue(waitUntil { server.requests().any { it.contains("status=3") } && settled() && rows().isEmpty() })
         integral.findViewById<View>(R.id.tvChange).performClick()
         val change = follow(integral)!!
         assertTrue(waitUntil { text(change, R.id.tvJifen) == "5积分" })
@@ -153,6 +164,21 @@ class MineJobsTest {
         assertEquals("0.05", me().getString("bounty_money"))
         val reward = open(RewardMoneyActivity::class.java)
         assertTrue(waitUntil { text(reward, R.id.tvMoney) == "0.05" })
+        val spent = open(IntegrationActivity::class.java)
+        spent.findViewById<TabLayout>(R.id.tab).getTabAt(2)!!.select()
+        assertTrue(waitUntil { AppDriver.advance(50); texts(spent.window.decorView).containsAll(listOf("积分兑换奖励金", "-5", "总积分:5")) })
+        assertEquals("0", text(spent, R.id.tvMoney))
+        val again = open(SignActivity::class.java)
+        assertTrue(waitUntil { text(again, R.id.tvSignRes).endsWith("年度当前累计签到获得5积分") })
+    }
+
+    /** Taps the row of a shown list (a popup's, over the screen) that shows this label. */
+    private fun tapRow(a: Activity, label: String) {
+        val shown = { find(a.window.decorView) { it is TextView && it.isShown && it.text.toString() == label } }
+        assertTrue(waitUntil { AppDriver.advance(50); shown() != null })
+        var v = shown()!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
     }
 
     @Test
@@ -165,6 +191,31 @@ class MineJobsTest {
         val next = shadowOf(zjrz).nextStartedActivity
         assertEquals(IdAuthActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("isVerifyAge", 0))
+    }
+
+    @Test
+    fun aNewUsersMemberNumberInvitationCodeAndCertificateDotShowAsTheServerHoldsThem() {
+        val main = register()
+        val mine = mineTab(main)
+        assertTrue(waitUntil { mine.findViewById<TextView>(R.id.tvVipCode).text == "会员编号:" + me().getString("level_code") })
+        assertTrue(me().getString("level_code").matches(Regex("\\d+")))
+        mine.findViewById<View>(R.id.llRQ).performClick()
+        val code = follow(main)!!
+        assertTrue(waitUntil { code.findViewById<ImageView>(R.id.iv_qr_code).drawable != null })
+        post("Login/public/putUserHealth", "userId" to me().getString("id"), "picture" to "h.png", "startTime" to "2026-01-01", "endTime" to "2031-01-01")
+        server.review(me().getString("mobile"), true)
+        val zjrz = open(ZjrzActivity::class.java)
+        assertTrue(waitUntil { zjrz.findViewById<View>(R.id.tvHealthPoint).isShown })
+        zjrz.findViewById<View>(R.id.llHealth).performClick()
+        follow(zjrz)
+        assertTrue(waitUntil { server.requests().any { it.contains("User/getUserCertificateRead") } && settled() })
+        val again = open(ZjrzActivity::class.java)
+        assertTrue(waitUntil { server.requests().count { it.contains("User/getUserCertificateCount") } >= 3 && settled() && !again.findViewById<View>(R.id.tvHealthPoint).isShown })
+    }
+
+    private fun post(path: String, vararg fields: Pair<String, String>): JSONObject {
+        val form = FormBody.Builder().add("token", AccountUtils.getToken()).apply { fields.forEach { add(it.first, it.second) } }.build()
+        return JSONObject(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).post(form).build()).execute().body!!.string())
     }
 
     @Test
@@ -215,10 +266,7 @@ class MineJobsTest {
     fun memberMessagesTellOfTheNewLevelAndOfTheRenewalThatRunsOnFromItsEndAndOpenTheBenefits() {
         register()
         val buy = { months: Int ->
-            val form = FormBody.Builder().add("token", AccountUtils.getToken()).add("userId", AccountUtils.getUser()!!.id.toString())
-                .add("levelId", "3").add("duration", months.toString()).add("money", (99 * months).toString()).build()
-            val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "Login/buyLevel").post(form).build()).execute().body!!.string()
-            server.markPaid(JSONObject(body).getInt("data"))
+            server.markPaid(post("Login/buyLevel", "userId" to me().getString("id"), "levelId" to "3", "duration" to "$months", "money" to "${99 * months}").getInt("data"))
             me().getString("expiration_time")
         }
         val first = buy(1)
@@ -231,7 +279,7 @@ class MineJobsTest {
         val messages = follow(centre)!!
         val rv = messages.findViewById<RecyclerView>(R.id.recyclerView)
         val shown = listOf("您的黄金会员已续费，有效期至${renewed}点击查看会员权益！", "您已成为黄金会员，有效期至${first}点击查看会员权益！")
-        assertTrue(texts(rv).toString() + server.requests().filter { it.contains("Level") }, waitUntil { AppDriver.advance(50); texts(rv).filter { it.startsWith("您") } == shown })
+        assertTrue(waitUntil { AppDriver.advance(50); texts(rv).filter { it.startsWith("您") } == shown })
         rv.getChildAt(1).performClick()
         val rule = shadowOf(messages).nextStartedActivity
         assertEquals(VipRuleActivity::class.java.name, rule.component!!.className)
