@@ -1038,7 +1038,8 @@ final class Routes {
             String month = r.s("month").isEmpty() ? LocalDate.now().toString().substring(0, 7) : r.s("month");
             List<JsonObject> signs = mine("sign", r);
             String year = String.valueOf(LocalDate.now().getYear());
-            return obj("continuous_day", streak(signs), "integral", signs.stream().filter(s -> gs(s, "sign_day_time").startsWith(year)).mapToInt(s -> gi(s, "integral")).sum(), "day_integral", Integer.parseInt(cfg("sign_integral", "5")),
+            int yearIntegral = signs.stream().filter(s -> gs(s, "sign_day_time").startsWith(year)).mapToInt(s -> gi(s, "integral")).sum();
+            return obj("continuous_day", streak(signs), "integral", yearIntegral, "day_integral", Integer.parseInt(cfg("sign_integral", "5")),
                     "isSign", signs.stream().anyMatch(s -> gs(s, "sign_day_time").equals(LocalDate.now().toString())) ? 1 : 0,
                     "singInfo", signs.stream().filter(s -> gs(s, "sign_day_time").startsWith(month)).collect(Collectors.toList()));
         });

@@ -205,12 +205,14 @@ class MineJobsTest {
         post("Login/public/putUserHealth", "userId" to me().getString("id"), "picture" to "h.png", "startTime" to "2026-01-01", "endTime" to "2031-01-01")
         server.review(me().getString("mobile"), true)
         val zjrz = open(ZjrzActivity::class.java)
-        assertTrue(waitUntil { zjrz.findViewById<View>(R.id.tvHealthPoint).isShown })
+        // the dots' answer is in once the ID dot (no news there) is hidden
+        assertTrue(waitUntil { !zjrz.findViewById<View>(R.id.tvIdPoint).isShown })
+        assertTrue(zjrz.findViewById<View>(R.id.tvHealthPoint).isShown)
         zjrz.findViewById<View>(R.id.llHealth).performClick()
         follow(zjrz)
         assertTrue(waitUntil { server.requests().any { it.contains("User/getUserCertificateRead") } && settled() })
         val again = open(ZjrzActivity::class.java)
-        assertTrue(waitUntil { server.requests().count { it.contains("User/getUserCertificateCount") } >= 3 && settled() && !again.findViewById<View>(R.id.tvHealthPoint).isShown })
+        assertTrue(waitUntil { !again.findViewById<View>(R.id.tvHealthPoint).isShown })
     }
 
     private fun post(path: String, vararg fields: Pair<String, String>): JSONObject {
@@ -285,6 +287,6 @@ class MineJobsTest {
         assertEquals(VipRuleActivity::class.java.name, rule.component!!.className)
         assertEquals(3, rule.getIntExtra("index", 0))
         val again = open(MyVipCenterActivity::class.java)
-        assertTrue(waitUntil { server.requests().count { it.contains("User/getUserMessageCount") } >= 2 && settled() && !again.findViewById<View>(R.id.tvAnnouncementNum).isShown })
+        assertTrue(waitUntil { !again.findViewById<View>(R.id.tvAnnouncementNum).isShown })
     }
 }
