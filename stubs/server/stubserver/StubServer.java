@@ -40,6 +40,11 @@ public final class StubServer {
         StubServer s = new StubServer();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         s.routes = new Routes(loadSeed(s.baseUrl()));
+        // the seed's files (guides): text, or "base64:" bytes
+        for (Map.Entry<String, JsonElement> e : s.routes.seed.getAsJsonObject("files").entrySet()) {
+            String v = e.getValue().getAsString();
+            s.files.put("files/" + e.getKey(), v.startsWith("base64:") ? Base64.getDecoder().decode(v.substring(7)) : v.getBytes(StandardCharsets.UTF_8));
+        }
         s.http.createContext("/", ex -> {
             try {
                 s.handle(ex);
@@ -122,7 +127,8 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/", "").trim();
+        // slashes merged as a web server does ("//User/x" is no authority here: the app joins "/User/x" to a base ending in '/')
+        String path = ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/+", "/").replaceAll("^/", "").trim();
         if (path.startsWith("files/")) {
             byte[] b = files.getOrDefault(path, path.endsWith(".png") ? PNG : null);
             if (b == null) { ex.sendResponseHeaders(404, -1); return; }
