@@ -231,7 +231,7 @@ class HomeJobsTest {
     @Test
     fun messagesListTheUsersOrderMessagesAndOpeningOneMarksItReadOnTheServer() {
         register(newMobile())
-        val order = post("Product/billServiceOrder", "productId" to "11", "address" to "东城区东华门街道", "startTime" to "2030-01-10 09:00",
+        val order = post("Product/billServiceOrder", "productId" to "11", "address" to "北京市东城区东华门街道", "startTime" to "2030-01-10 09:00",
             "endTime" to "2030-01-10 11:00", "totalPrice" to "100").getInt("data")
         server.markPaid(order)
         val m = messages(1)
@@ -265,7 +265,7 @@ class HomeJobsTest {
         register(newMobile())
         val employer = AccountUtils.getUser()!!
         val employerToken = AccountUtils.getToken()
-        val order = post("Product/billServiceOrder", "productId" to "11", "address" to "东城区东华门街道", "startTime" to "2030-01-10 09:00",
+        val order = post("Product/billServiceOrder", "productId" to "11", "address" to "北京市东城区东华门街道", "startTime" to "2030-01-10 09:00",
             "endTime" to "2030-01-10 11:00", "totalPrice" to "100").getInt("data")
         server.markPaid(order)
         AccountUtils.saveToken(token)
