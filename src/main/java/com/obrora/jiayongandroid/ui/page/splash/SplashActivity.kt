@@ -8,6 +8,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
+import com.amap.api.maps.MapsInitializer
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.SPUtils
@@ -68,6 +69,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>() 
         // With no stored value it defaults to true and they are skipped.
         if (!SPUtils.getInstance().getBoolean("kShowAgreementDialog", true)) {
             val context: Context = this
+            MapsInitializer.updatePrivacyShow(context, true, true)
+            MapsInitializer.updatePrivacyAgree(context, true)
             PushAgent.getInstance(context).onAppStart()
             MiPushClient.setLocalNotificationType(context, 1)
             val wxConfig = CommPlatConfigBean(PlatformType.WEIXIN, "YOUR_WEIXIN_APP_ID")
