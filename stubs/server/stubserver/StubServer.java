@@ -90,6 +90,16 @@ public final class StubServer {
         synchronized (routes) { routes.review(mobile, pass); }
     }
 
+    /** The platform's operator publishes an app version: Index/getVersions offers it, its APK served under files/. */
+    public void publishVersion(String version, byte[] apk) {
+        files.put("files/app-" + version + ".apk", apk);
+        synchronized (routes) {
+            JsonObject v = routes.seed.getAsJsonObject("version");
+            v.addProperty("upgradeVersion", version);
+            v.addProperty("upgradeUrl", baseUrl() + "files/app-" + version + ".apk");
+        }
+    }
+
     /** Log of received requests, each "METHOD path {param=value, ...}". */
     public List<String> requests() {
         synchronized (log) { return new ArrayList<>(log); }

@@ -356,12 +356,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         vm.getVersionData.observeState(this) {
             onSuccess = {
                 val appVersionName = AppUtils.getAppVersionName()
-                // Versions such as "1.2.3" are compared part by part (toDouble fails on them).
-                val newer = it?.upgradeVersion.orEmpty().split(".").map { p -> p.toIntOrNull() ?: 0 }
-                val current = appVersionName.split(".").map { p -> p.toIntOrNull() ?: 0 }
-                val diff = (0 until maxOf(newer.size, current.size))
-                    .map { i -> newer.getOrElse(i) { 0 } - current.getOrElse(i) { 0 } }.firstOrNull { d -> d != 0 }
-                if ((diff ?: 0) > 0) {
+                if (it?.upgradeVersion?.toDouble()!! > appVersionName.toDouble()) {
                     val builder = AllenVersionChecker.getInstance().downloadOnly(
                         UIData.create()
                             .setDownloadUrl(it?.upgradeUrl)

@@ -1,6 +1,8 @@
 package com.obrora.jiayongandroid.ui.page.mine.settings
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -39,6 +41,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 
 /** The settings jobs, driven through the app's screens against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -259,6 +263,25 @@ class SettingsJobsTest {
         done.v<View>(R.id.btnNext).performClick()
         assertFalse(AccountUtils.isLogin())
         assertEquals(LoginActivity::class.java, follow(done)?.javaClass)
+    }
+
+    @Test
+    fun aNewerVersionShowsTheUpdatePromptOnMainAndSettingsAndUpgradeDownloadsIt() {
+        register()
+        val current = open<SettingsActivity>().v<TextView>(R.id.tvVersion)
+        assertTrue(waitUntil { current.text == "已是最新版本 1.0" })
+        server.publishVersion("1.1", ByteArray(4096) { it.toByte() })
+        val main = open<MainActivity>()
+        assertTrue(waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        val prompt = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("发现新版本, 是否更新", shadowOf(prompt).message)
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val apk = File(main.cacheDir, "apk/app-1.1.apk")
+        assertTrue(waitUntil { apk.length() == 4096L })
+        val settings = open<SettingsActivity>()
+        assertTrue(waitUntil { settings.v<TextView>(R.id.tvVersion).text == "发现新版本 1.0" })
+        settings.v<View>(R.id.llVersion).performClick()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().let { it != prompt && it.isShowing })
     }
 
     /** Opens the pay-password keypad of a screen, types the digits and confirms with btnOk. */
