@@ -1,11 +1,14 @@
 // Stand-in (working replacement) for XPopup: a popup is a full-size layer added to the activity's content
-// FrameLayout (dimmed unless hasShadowBg(false)); show() adds it, dismiss() removes it.
+// FrameLayout (dimmed unless hasShadowBg(false)); show() adds it (on the main thread, from whatever thread it is
+// called), dismiss() removes it.
 package com.lxj.xpopup.core
 
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -44,6 +47,7 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
     internal open fun xpBackground(): Int = if (popupInfo.hasShadowBg) SHADOW else 0
 
     open fun show(): BasePopupView {
+        if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { show() }; return this }
         val activity = activityOf(context)
         if (isShow || activity == null || activity.isFinishing || destroyed) return this
         if (!created) {

@@ -93,7 +93,7 @@ open class ResponseAnyParser<T> : TypeParser<T> {
 
                 "301" -> {
                     // 301 提示跳转实名认证
-                    val context = getContext()
+                    val context = ActivityUtils.getTopActivity()
                     XPopup.Builder(context)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
@@ -102,7 +102,7 @@ open class ResponseAnyParser<T> : TypeParser<T> {
                                 context,
                                 content = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上."
                             ) {
-                                val appContext = getContext()
+                                val appContext = ActivityUtils.getTopActivity()
                                 val intent = Intent(appContext, IdAuthActivity::class.java)
                                     .fillIntentArguments("isVerifyAge" to 1)
                                 if (appContext !is AppCompatActivity) {

@@ -108,9 +108,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                 }.show()
             }
             301 -> {
-                // Unlike the other codes, this branch builds the dialog and starts the activity
-                // from the shared context, not the top activity, so the NEW_TASK check below
-                // applies to that context.
+                val context = ActivityUtils.getTopActivity()
                 XPopup.Builder(context).run {
                     dismissOnBackPressed(false)
                     dismissOnTouchOutside(false)

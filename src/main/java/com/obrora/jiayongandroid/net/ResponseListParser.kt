@@ -82,13 +82,11 @@ open class ResponseListParser<T> : TypeParser<List<T>> {
                         }).show()
             }
             "301" -> {
-                // This dialog is built on getContext() rather than the top activity. start adds
-                // NEW_TASK when that context is not an AppCompatActivity.
-                XPopup.Builder(getContext())
+                XPopup.Builder(ActivityUtils.getTopActivity())
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .asCustom(ConfirmDialog(getContext(), content = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上.") {
-                        getContext().start<IdAuthActivity>("isVerifyAge" to 1)
+                    .asCustom(ConfirmDialog(ActivityUtils.getTopActivity(), content = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上.") {
+                        ActivityUtils.getTopActivity().start<IdAuthActivity>("isVerifyAge" to 1)
                     }).show()
             }
             "302" -> {

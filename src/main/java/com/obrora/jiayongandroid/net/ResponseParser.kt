@@ -85,11 +85,9 @@ open class ResponseParser<T> : TypeParser<com.obrora.jiayongandroid.net.Result<T
                     ).show()
                 }
                 "301" -> {//未进行身份证认证
-                    // Built on getContext() rather than the top activity; the launch below adds
-                    // NEW_TASK when that context is not an AppCompatActivity.
-                    XPopup.Builder(getContext()).asCustom(
-                        ConfirmDialog(getContext(), content = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.getReceiveAge()}周岁以上.") {
-                            getContext().startWithArguments<IdAuthActivity>(
+                    XPopup.Builder(ActivityUtils.getTopActivity()).asCustom(
+                        ConfirmDialog(ActivityUtils.getTopActivity(), content = "您未进行身份证认证,是否前往注册身份证?\n服务者注册年龄为${AccountUtils.getReceiveAge()}周岁以上.") {
+                            ActivityUtils.getTopActivity().startWithArguments<IdAuthActivity>(
                                 "isVerifyAge" to 1
                             )
                         }

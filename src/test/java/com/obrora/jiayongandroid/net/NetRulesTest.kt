@@ -1,11 +1,14 @@
 package com.obrora.jiayongandroid.net
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.data.ApiService
 import com.obrora.jiayongandroid.data.bean.BlackBean
 import com.obrora.jiayongandroid.data.bean.LaunchBean
 import com.obrora.jiayongandroid.data.bean.UserBean
+import com.obrora.jiayongandroid.ui.page.id_auth.IdAuthActivity
 import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.util.AccountUtils
 import kotlinx.coroutines.runBlocking
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rxhttp.RxHttpPlugins
@@ -89,6 +93,22 @@ class NetRulesTest {
         assertEquals("" to false, AccountUtils.getToken() to AccountUtils.isLogin())
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun code301FromTheServerShowsItsDialogOverTheScreenAndConfirmOpensIdAuth() = runBlocking {
+        val user = signIn()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val e = runCatching {
+            RxHttp.postForm("Index/registerService").add("userId", user.id).toParser(object : ResponseCodeParser<Any>() {}).await()
+        }.exceptionOrNull()
+        assertEquals("301", (e as ParseException).code)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(screen.window.decorView).any { it.startsWith("您未进行身份证认证,是否前往注册身份证?") })
+        screen.findViewById<TextView>(com.obrora.jiayongandroid.R.id.tvOk).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(IdAuthActivity::class.java.name, started.component?.className)
+        assertEquals(1, started.getIntExtra("isVerifyAge", 0))
     }
 
     @Test
