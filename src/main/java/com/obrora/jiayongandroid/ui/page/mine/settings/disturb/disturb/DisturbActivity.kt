@@ -83,12 +83,13 @@ class DisturbActivity : BaseVMActivity<DisturbViewModel, ActivityDisturbBinding>
             llStart.clickWithTrigger {
                 //时间选择器
                 val pvTime = TimePickerBuilder(this@DisturbActivity, OnTimeSelectListener { date, v ->
-                    tvStartTime.text = if (date == null) null else date.toDateForm("HH:mm")
-                    start =  if (date == null) null else date.toDateForm("HH:mm")
-                    if (start == end){
+                    val time = if (date == null) null else date.toDateForm("HH:mm")
+                    if (time == end){
                         toast("开始时间不能和结束时间一样")
                         return@OnTimeSelectListener
                     }
+                    tvStartTime.text = time
+                    start = time
                     vm.setUserMessagesSwitch(
                         disturb = if (switch1.isChecked) 1 else 2,  startTime = start!!, endTime = end!!)
                 })
@@ -100,12 +101,13 @@ class DisturbActivity : BaseVMActivity<DisturbViewModel, ActivityDisturbBinding>
             llEnd.clickWithTrigger {
                 //时间选择器
                 val pvTime = TimePickerBuilder(this@DisturbActivity, OnTimeSelectListener { date, v ->
-                    end = if (date == null) null else date.toDateForm("HH:mm")
-                    if (start == end){
+                    val time = if (date == null) null else date.toDateForm("HH:mm")
+                    if (start == time){
                         toast("开始时间不能和结束时间一样")
                         return@OnTimeSelectListener
                     }
-                    tvEndTime.text = if (date == null) null else date.toDateForm("HH:mm")
+                    end = time
+                    tvEndTime.text = time
                     vm.setUserMessagesSwitch(
                          disturb = if (switch1.isChecked) 1 else 2, startTime = start!!, endTime = end!!)
                 })
