@@ -26,6 +26,8 @@ import com.obrora.jiayongandroid.ui.page.home.operhelp.OperationGuideActivity
 import com.obrora.jiayongandroid.ui.page.home.operhelp.OperationGuidePictureTextDetailActivity
 import com.obrora.jiayongandroid.ui.page.home.search.HomeSearchActivity
 import com.obrora.jiayongandroid.ui.page.invitation.InvitationActivity
+import com.obrora.jiayongandroid.ui.page.invitation.share.InvitationShareActivity
+import com.obrora.jiayongandroid.ui.page.invitation.share.InvitationShareActivity2
 import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
@@ -208,6 +210,20 @@ class HomeJobsTest {
         val invite = Robolectric.buildActivity(InvitationActivity::class.java).setup().get()
         assertTrue(waitUntil { invite.findViewById<TextView>(R.id.invitationCount).text == "共邀请注册1人" })
         assertEquals(1, (invite.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data.size)
+    }
+
+    @Test
+    fun aPosterOpensFromTheInvitationListAndSavesIntoTheGallery() {
+        register(newMobile())
+        val list = Robolectric.buildActivity(InvitationShareActivity2::class.java).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rvList)
+        assertTrue(waitUntil { rv.adapter!!.itemCount == 1 })
+        row(rv, 0).performClick()
+        val poster = follow(list) as InvitationShareActivity
+        assertEquals(AccountUtils.getUser()!!.invitation_code, poster.findViewById<TextView>(R.id.tvInvitationCode).text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        poster.findViewById<View>(R.id.llSave).performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "图片已保存到本地相册" })
     }
 
     @Test
