@@ -100,6 +100,11 @@ public final class StubServer {
         }
     }
 
+    /** The platform's operator sets a config value (Index/getConfig/<key>), e.g. a withdrawal window "1-31". */
+    public void setConfig(String key, String value) {
+        synchronized (routes) { routes.seed.getAsJsonObject("config").addProperty(key, value); }
+    }
+
     /** Log of received requests, each "METHOD path {param=value, ...}". */
     public List<String> requests() {
         synchronized (log) { return new ArrayList<>(log); }

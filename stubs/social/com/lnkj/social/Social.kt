@@ -1,6 +1,7 @@
 // Stand-in for com.lnkj.social (WeChat/Alipay pay, share and auth): a billing and sign-in service that needs the
 // WeChat and Alipay apps and their servers. Only the members the app calls. Pay answers unpaid unless a test sets
-// Social.nextPaid = true before its own pay call; share and auth fail as with no WeChat/Alipay installed.
+// Social.nextPaid = true before its own pay call; auth fails as with no WeChat/Alipay installed unless a test sets
+// Social.nextAuthorized = true before its own auth call; share fails as with no WeChat/Alipay installed.
 package com.lnkj.social
 
 import android.content.Context
@@ -16,6 +17,10 @@ object Social {
     /** Test hook: the next pay call (only that one) answers paid. */
     @JvmStatic
     var nextPaid = false
+
+    /** Test hook: the next auth call (only that one) succeeds, with a one-time code as WeChat ("code") and Alipay ("auth_code") give. */
+    @JvmStatic
+    var nextAuthorized = false
 
     fun init(context: Context, weixin: CommPlatConfigBean, ali: AliPlatConfigBean) {
     }
@@ -53,6 +58,9 @@ object Social {
         onError: (PlatformType, Int, String?) -> Unit,
         onCancel: (PlatformType) -> Unit
     ) {
-        onError(platform, ERROR_CODE, missingApp(platform))
+        val authorized = nextAuthorized
+        nextAuthorized = false
+        val code = java.util.UUID.randomUUID().toString().replace("-", "")
+        if (authorized) onSuccess(platform, mapOf("code" to code, "auth_code" to code)) else onError(platform, ERROR_CODE, missingApp(platform))
     }
 }

@@ -24,6 +24,7 @@ import com.obrora.jiayongandroid.ui.page.mine.integration.IntegrationActivity
 import com.obrora.jiayongandroid.ui.page.mine.redpacket.RedPacketActivity
 import com.obrora.jiayongandroid.ui.page.mine.reward.RewardMoneyActivity
 import com.obrora.jiayongandroid.ui.page.mine.redpacket.withdraw.WithdrawCashActivity
+import com.obrora.jiayongandroid.ui.page.mine.redpacket.password.WithdrawCashPasswordActivity
 import com.obrora.jiayongandroid.ui.page.mine.signin.sign.SignActivity
 import com.obrora.jiayongandroid.ui.page.mine.zjrz.ZjrzActivity
 import com.obrora.jiayongandroid.ui.page.id_auth.IdAuthActivity
@@ -31,6 +32,10 @@ import com.obrora.jiayongandroid.ui.page.mine.vip.MyVipCenterActivity
 import com.obrora.jiayongandroid.ui.page.mine.vip.upgrade.UpgradeVipActivity
 import com.obrora.jiayongandroid.ui.page.payorder.PayOrderActivity
 import com.obrora.jiayongandroid.util.AccountUtils
+import com.lnkj.social.Social
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -181,6 +186,42 @@ class MineJobsTest {
         waitUntil(2) { false }
         assertFalse(server.requests().any { it.contains("User/userWithdraw") })
         assertFalse(withdraw.isFinishing)
+    }
+
+    private fun post(path: String, vararg fields: Pair<String, Any>) = org.json.JSONObject(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
+        .post(FormBody.Builder().apply { add("token", AccountUtils.getToken()); fields.forEach { add(it.first, it.second.toString()) } }.build())
+        .build()).execute().body!!.string())
+
+    @Test
+    fun withdrawingTheRedPacketThroughWeChatShowsTheSuccessDialogAndRefreshesTheBalance() {
+        val main = register()
+        val order = post("Product/billServiceOrder", "productId" to 11, "totalPrice" to 100, "address" to "阳光小区", "startTime" to "2030-01-10 09:00").getInt("data")
+        server.markPaid(order)
+        post("Product/cancelEmployerOrder", "orderId" to order)
+        server.verifyIdentity(me().getString("mobile"), "张三", "110101199001011234")
+        post("Login/public/faceDiscern")
+        post("User/editPayPassword", "payPassword" to "123456")
+        server.setConfig("cash_withdrawal_date", "1-31")
+        mineTab(main)
+        assertTrue(waitUntil { AccountUtils.getUser()?.pay_password == "123456" && AccountUtils.getUser()?.face_result == 2 })
+        val packet = open(RedPacketActivity::class.java)
+        assertTrue(waitUntil { text(packet, R.id.tvMoney) == "100.00" })
+        packet.findViewById<View>(R.id.btnTixian).performClick()
+        val withdraw = follow(packet) as WithdrawCashActivity
+        assertTrue(waitUntil { text(withdraw, R.id.tvWithdrawCashDate).contains("1日至31日") })
+        withdraw.findViewById<EditText>(R.id.etMoney).setText("30")
+        withdraw.findViewById<View>(R.id.btnOk).performClick()
+        val password = follow(withdraw) as WithdrawCashPasswordActivity
+        "123456".forEach { click(password, it.toString()) }
+        assertTrue(waitUntil { password.isFinishing })
+        Social.nextAuthorized = true
+        shadowOf(withdraw).receiveResult(password.intent, shadowOf(password).resultCode, shadowOf(password).resultIntent)
+        assertTrue(waitUntil { texts(withdraw.window.decorView).contains("30元") })
+        assertEquals("70.00", me().getString("cash_money"))
+        assertTrue(server.requests().any { it.startsWith("POST User/userWithdraw") && it.contains("withdrawType=1") && it.contains("payPassword=123456") })
+        withdraw.findViewById<View>(R.id.tvOk).performClick()
+        assertTrue(withdraw.isFinishing)
+        assertTrue(waitUntil { text(packet, R.id.tvMoney) == "70.00" })
     }
 
     @Test
