@@ -100,6 +100,21 @@ public final class StubServer {
         synchronized (routes) { return routes.technicalFee(mobile, money); }
     }
 
+    /** The platform's operator publishes an app version: Index/getVersions offers it, its APK served under files/. */
+    public void publishVersion(String version, byte[] apk) {
+        files.put("files/app-" + version + ".apk", apk);
+        synchronized (routes) {
+            JsonObject v = routes.seed.getAsJsonObject("version");
+            v.addProperty("upgradeVersion", version);
+            v.addProperty("upgradeUrl", baseUrl() + "files/app-" + version + ".apk");
+        }
+    }
+
+    /** The platform's operator sets a config value (Index/getConfig/<key>), e.g. a withdrawal window "1-31". */
+    public void setConfig(String key, String value) {
+        synchronized (routes) { routes.seed.getAsJsonObject("config").addProperty(key, value); }
+    }
+
     /** Log of received requests, each "METHOD path {param=value, ...}". */
     public List<String> requests() {
         synchronized (log) { return new ArrayList<>(log); }
