@@ -42,9 +42,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import androidx.recyclerview.widget.RecyclerView
 import com.obrora.jiayongandroid.ui.page.vip_rule.VipRuleActivity
 import org.junit.Assert.assertEquals
@@ -220,11 +217,6 @@ class MineJobsTest {
         assertTrue(waitUntil { !again.findViewById<View>(R.id.tvHealthPoint).isShown })
     }
 
-    private fun post(path: String, vararg fields: Pair<String, String>): JSONObject {
-        val form = FormBody.Builder().add("token", AccountUtils.getToken()).apply { fields.forEach { add(it.first, it.second) } }.build()
-        return JSONObject(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).post(form).build()).execute().body!!.string())
-    }
-
     @Test
     fun customerServiceCallsTheServersNumber() {
         val main = register()
@@ -255,7 +247,7 @@ class MineJobsTest {
     @Test
     fun withdrawingTheRedPacketThroughWeChatShowsTheSuccessDialogAndRefreshesTheBalance() {
         val main = register()
-        val order = post("Product/billServiceOrder", "productId" to 11, "totalPrice" to 100, "address" to "阳光小区", "startTime" to "2030-01-10 09:00").getInt("data")
+        val order = post("Product/billServiceOrder", "productId" to 11, "totalPrice" to 100, "address" to "北京市阳光小区", "startTime" to "2030-01-10 09:00").getInt("data")
         server.markPaid(order)
         post("Product/cancelEmployerOrder", "orderId" to order)
         server.verifyIdentity(me().getString("mobile"), "张三", "110101199001011234")
