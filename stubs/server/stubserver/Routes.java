@@ -197,10 +197,17 @@ final class Routes {
         int uid = gi(u, "id");
         JsonObject o = u.deepCopy();
         for (String k : new String[]{"password", "sw", "pushToken", "bail", "parent_id"}) o.remove(k);
-        return put(o, "isHealth", health(uid), "skillCount", where("skill", s -> gi(s, "user_id") == uid).size(),
+        JsonObject area = defaultArea(uid);
+        return put(o, "serviceAddress", area == null ? "" : gs(area, "province") + gs(area, "city") + gs(area, "county") + gs(area, "street"),
+                "isHealth", health(uid), "skillCount", where("skill", s -> gi(s, "user_id") == uid).size(),
                 "skillPictureCount", where("cert", s -> gi(s, "user_id") == uid && gi(s, "status") == 2).size(),
                 "unfinishedOrder", String.valueOf(where("order", x -> (gi(x, "user_id") == uid || gi(x, "service_id") == uid)
                         && gi(x, "status") >= 1 && gi(x, "status") <= 4 && gi(x, "employer_comment") == 0).size()));
+    }
+
+    /** The user's default service area (is_default 2, as the app reads it), or null. */
+    private JsonObject defaultArea(int uid) {
+        return first("address", a -> gi(a, "user_id") == uid && gi(a, "is_default") == 2);
     }
 
     /** Changes a balance (integral, cash_money, bounty_money) and writes its log row. */
@@ -283,7 +290,7 @@ final class Routes {
     void review(String mobile, boolean pass) {
         JsonObject u = first("users", x -> gs(x, "mobile").equals(mobile));
         if (u == null) return;
-        for (String t : new String[]{"health", "cert"})
+        for (String t : new String[]{"health", "cert", "skill"})
             for (JsonObject o : where(t, x -> gi(x, "user_id") == gi(u, "id") && gi(x, "status") == 1))
                 put(o, "status", pass ? 2 : 3, "check_time", now());
     }
@@ -303,11 +310,16 @@ final class Routes {
                         "service_mobile", gs(srv, "mobile"), "service_name", gs(srv, "real_name"), "skill_star", gs(skill(gi(srv, "id"), gi(o, "product_id")), "skill_star")),
                 "exclusive", exc == null ? null : obj("deal_count", dealCount(gi(exc, "id")), "exclusiveMobile", gs(exc, "mobile"), "exclusiveName", gs(exc, "real_name"),
                         "face_image", gs(exc, "head_pic"), "skill_star", gs(skill(gi(exc, "id"), gi(o, "product_id")), "skill_star")),
-                "is_service", r.u != null && gi(o, "service_id") == r.uid() ? "1" : "0",
+                "service_pay_money", cfg("servicer_bond", "0"), "is_service", r.u != null && gi(o, "service_id") == r.uid() ? "1" : "0",
                 "is_service_me", r.u != null && gi(o, "exclusive_id") == r.uid() ? "1" : "0",
                 "sendAction", List.of(gs(o, "send_action").split(",")), "technicalOrder", tech == null ? null : obj("order_id", gi(o, "id"), "user_id", gi(tech, "user_id"),
                         "service_id", gi(o, "service_id"), "damage", 0, "money", gd(tech, "money"), "serviceMoney", gd(tech, "money"), "id", gi(tech, "id")));
         return x;
+    }
+
+    /** Kilometres from a point to the order's service address. */
+    private static double km(double lat, double lng, JsonObject o) {
+        return 111.2 * Math.hypot(lat - gd(o, "latitude"), (lng - gd(o, "longitude")) * Math.cos(Math.toRadians(gd(o, "latitude"))));
     }
 
     private int dealCount(int uid) { return where("order", o -> gi(o, "service_id") == uid && gi(o, "status") >= 4).size(); }
@@ -322,7 +334,7 @@ final class Routes {
         int uid = r.uid(), pid = gi(o, "product_id");
         if (gi(u, "servant") != 2) throw new Fail(300, "您当前不是服务者身份,不能接单");
         if (gi(u, "card_result") != 2) throw new Fail(301, "您未进行身份证认证");
-        if (mine("address", r).isEmpty()) throw new Fail(302, "您未注册默认接单区域");
+        if (defaultArea(uid) == null) throw new Fail(302, "您未注册默认接单区域");
         JsonObject sk = skill(uid, pid);
         if (sk == null) throw new Fail(303, "您未注册服务技能");
         int h = health(uid);
@@ -349,7 +361,7 @@ final class Routes {
 
     private JsonObject certOut(JsonObject sk) {
         return obj("id", gi(sk, "id"), "product_id", gi(sk, "product_id"), "productTitle", gs(sk, "product_title"), "picture", "", "pictures", List.of(),
-                "start_time", "", "end_time", "", "status", 0, "isUpload", 0, "skill_star", gi(sk, "skill_star"), "bit_order", 0, "read_state", 0);
+                "start_time", "", "end_time", "", "status", 0, "isUpload", 1, "skill_star", gi(sk, "skill_star"), "bit_order", 0, "read_state", 0);
     }
 
     /**
@@ -665,7 +677,7 @@ final class Routes {
             JsonObject a = r.p.containsKey("userId") ? add("address", "address", "user_id", r.uid()) : find("address", r.i("id"));
             if (gi(a, "user_id") != r.uid()) throw new Fail(1, "记录不存在");
             from(r, a, "province", "city", "county", "street", "label", "latitude", "longitude", "isDefault>is_default");
-            if (gi(a, "is_default") == 1 || mine("address", r).size() == 1) setDefault(r, a);
+            if (gi(a, "is_default") == 2 || mine("address", r).size() == 1) setDefault(r, a);
             return gi(a, "id");
         });
         on("User/setDefaultAddress", r -> { setDefault(r, find("address", r.i("id"))); return r.i("id"); });
@@ -703,6 +715,11 @@ final class Routes {
         on("Login/public/putUserSkill Index/putUserServiceFee", r -> {
             JsonObject p = product(r.i("productId")), s = skill(r.uid(), r.i("productId"));
             if (s == null) s = add("skill", "skill", "user_id", r.uid(), "product_id", gi(p, "id"), "product_title", gs(p, "title"));
+            if (!r.s("picture").isEmpty()) {
+                JsonObject c = first("cert", x -> gi(x, "user_id") == r.uid() && gi(x, "product_id") == gi(p, "id"));
+                if (c == null) c = add("cert", "cert", "user_id", r.uid(), "product_id", gi(p, "id"), "productTitle", gs(p, "title"));
+                put(from(r, c, "picture", "startTime>start_time", "endTime>end_time"), "status", 1, "read_state", 0);
+            }
             return gi(from(r, s, "feeJson"), "id");
         });
         on("User/getUserSkillList", r -> {
@@ -774,6 +791,7 @@ final class Routes {
         on("Product/getUserServiceTakeOrderList", r -> {
             r.u();
             return page(where("order", o -> gi(o, "status") == 2 && gi(o, "user_id") != r.uid() && (gi(o, "exclusive_id") == 0 || gi(o, "exclusive_id") == r.uid())
+                    && (r.i("type") == 0 || gi(o, "type") == r.i("type")) && (r.i("product_id") == 0 || gi(o, "product_id") == r.i("product_id"))
                     && first("black", b -> gi(b, "user_id") == gi(o, "user_id") && gi(b, "blocked_id") == r.uid()) == null)
                     .stream().map(o -> orderOut(o, r)).collect(Collectors.toList()), r);
         });
@@ -788,14 +806,16 @@ final class Routes {
         on("Product/userBillCount", r -> obj("count", where("order", o -> gi(o, "user_id") == r.uid()).size()));
         on("Product/userTaskCount", r -> obj("count", where("order", o -> gi(o, "service_id") == r.uid()).size()));
         on("Product/CheckTheDistance", r -> {
-            JsonObject o = r.order(), a = first("address", x -> gi(x, "user_id") == r.uid() && gi(x, "is_default") == 1);
-            double km = a == null ? 0 : 111 * Math.hypot(gd(a, "latitude") - gd(o, "latitude"), (gd(a, "longitude") - gd(o, "longitude")) * Math.cos(Math.toRadians(gd(o, "latitude"))));
-            return obj("distance", money(km), "max_distance", cfg("max_distance", "50"));
+            JsonObject o = r.order(), a = defaultArea(r.uid());
+            return obj("distance", money(km(r.d("latitude"), r.d("longitude"), o)),
+                    "max_distance", a == null ? "" : money(km(gd(a, "latitude"), gd(a, "longitude"), o)));
         });
         on("Product/orderReceiving", r -> {
             JsonObject o = r.order();
             canTake(r, o);
-            JsonObject pay = payRecord(r, "bond", cfgD("servicer_bond"), "order_id", gi(o, "id"));
+            // the app asks again every 3 s until it has an answer: the same grab keeps its unpaid bond
+            JsonObject pay = first("pay", p -> gs(p, "kind").equals("bond") && gi(p, "order_id") == gi(o, "id") && gi(p, "user_id") == r.uid() && gi(p, "status") == 0);
+            if (pay == null) pay = payRecord(r, "bond", cfgD("servicer_bond"), "order_id", gi(o, "id"));
             if (cfgD("servicer_bond") <= 0) paid(gi(pay, "id"));
             return obj("orderId", gi(pay, "id"));
         });
@@ -833,7 +853,12 @@ final class Routes {
         act("Product/cancelServiceOrder", 'E', "1,2,3", "雇主已取消订单", "status=-2", "cancel_order_time=now", "reason=$reason");
         act("Product/cancelEmployerOrder2", 'E', "3,4", "雇主申请取消服务", "cancel_status=1", "reason=$reason");
         act("Product/refuseServiceOrder", 'S', "2", "服务者拒绝了专属订单", "status=-1");
-        act("Product/cancelOrderReceiving", 'S', "3", "服务者取消了接单", "status=2", "service_id=0", "service_order_time=");
+        on("Product/cancelOrderReceiving", r -> {
+            // leaving the order's page before the bond is paid drops the grab; a paid bond keeps the order taken
+            JsonObject o = r.order();
+            t("pay").removeIf(p -> gs(p, "kind").equals("bond") && gi(p, "order_id") == gi(o, "id") && gi(p, "user_id") == r.uid() && gi(p, "status") == 0);
+            return gi(o, "id");
+        });
         act("Product/applyServiceOrder", 'S', "3", "服务者申请开始服务", "is_apply=1", "apply_service_time=now");
         act("Product/affirmService", 'E', "3", "雇主已确认开始服务", "status=4", "affirm_start_time=now");
         act("Product/applyCheckService", 'S', "3,4", "服务者申请检测", "check_status=1", "apply_check_time=now");
@@ -1027,7 +1052,7 @@ final class Routes {
     }
 
     private void setDefault(Req r, JsonObject a) {
-        for (JsonObject x : mine("address", r)) x.addProperty("is_default", x == a ? 1 : 0);
+        for (JsonObject x : mine("address", r)) x.addProperty("is_default", x == a ? 2 : 1);
     }
 
     private void del(String path, String table, String param, String field) {
@@ -1063,7 +1088,7 @@ final class Routes {
     }
 
     private JsonObject certJson(JsonObject c) {
-        return put(c.deepCopy(), "pictures", gs(c, "picture").isEmpty() ? List.of() : List.of(gs(c, "picture").split(",")), "isUpload", gs(c, "picture").isEmpty() ? 0 : 1);
+        return put(c.deepCopy(), "pictures", gs(c, "picture").isEmpty() ? List.of() : List.of(gs(c, "picture").split(",")), "isUpload", gs(c, "picture").isEmpty() ? 1 : 0);
     }
 
     private List<JsonObject> logs(String t, Req r) {

@@ -117,7 +117,8 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/", "").trim();
+        // an API path is taken as sent ("host//User/x" misses, as on a real server); files and pages are looked up leniently
+        String raw = ex.getRequestURI().getPath().replaceFirst("^/", "").trim(), path = raw.replaceAll("/+", "/");
         if (path.startsWith("files/")) {
             byte[] b = files.getOrDefault(path, path.endsWith(".png") ? PNG : null);
             if (b == null) { ex.sendResponseHeaders(404, -1); return; }
@@ -148,9 +149,9 @@ public final class StubServer {
         }
         String tokenHeader = ex.getRequestHeaders().getFirst("token");
         if (tokenHeader != null) p.putIfAbsent("token", tokenHeader);
-        log.add(ex.getRequestMethod() + " " + path + " " + p);
+        log.add(ex.getRequestMethod() + " " + raw + " " + p);
         JsonObject out;
-        synchronized (routes) { out = routes.call(path, p); }
+        synchronized (routes) { out = routes.call(raw, p); }
         byte[] b = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, b.length);
