@@ -26,7 +26,8 @@ class RxHttp private constructor(private val param: Param) : IRxHttp {
     fun setAssemblyEnabled(enabled: Boolean) = apply { param.isAssemblyEnabled = enabled }
 
     override fun newCall(): Call {
-        if (!param.url.startsWith("http")) param.url = Url.baseUrl + param.url
+        // joined with one slash, as RxHttp does: the app's paths come with and without a leading "/"
+        if (!param.url.startsWith("http")) param.url = Url.baseUrl.trimEnd('/') + "/" + param.url.trimStart('/')
         return RxHttpPlugins.newCall(param)
     }
 

@@ -11,7 +11,7 @@ import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.ui.page.skill.my.MySkillListActivity
 import com.obrora.jiayongandroid.ui.page.skill.upload.health.UploadHealthCertificateActivity
 import com.obrora.jiayongandroid.ui.page.skill.upload.service.ServiceSkillCertificateUploadActivity
-import com.obrora.jiayongandroid.ui.page.takeArea.list.TakeOrderAreaListActivity
+import com.obrora.jiayongandroid.ui.page.orderArea.list.OrderAreaListActivity
 import com.obrora.jiayongandroid.util.AccountUtils
 import com.lxj.xpopup.XPopup
 import com.talrozo.mvvmlibs.utils.getContext
@@ -126,7 +126,7 @@ open class ResponseAnyParser<T> : TypeParser<T> {
                                 content = "您未注册默认接单区域,是否前往注册默认接单区域?"
                             ) {
                                 val context: Context = ActivityUtils.getTopActivity()
-                                val intent = Intent(context, TakeOrderAreaListActivity::class.java)
+                                val intent = Intent(context, OrderAreaListActivity::class.java)
                                     .fillIntentArguments()
                                 if (context !is AppCompatActivity) {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

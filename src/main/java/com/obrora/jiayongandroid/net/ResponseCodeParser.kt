@@ -12,7 +12,7 @@ import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.ui.page.skill.my.MySkillListActivity
 import com.obrora.jiayongandroid.ui.page.skill.upload.health.UploadHealthCertificateActivity
 import com.obrora.jiayongandroid.ui.page.skill.upload.service.ServiceSkillCertificateUploadActivity
-import com.obrora.jiayongandroid.ui.page.takeArea.list.TakeOrderAreaListActivity
+import com.obrora.jiayongandroid.ui.page.orderArea.list.OrderAreaListActivity
 import com.obrora.jiayongandroid.util.AccountUtils
 import com.lxj.xpopup.XPopup
 import com.talrozo.mvvmlibs.utils.context
@@ -151,7 +151,7 @@ open class ResponseCodeParser<T> : TypeParser<Any> {
                                 topActivity.startActivity(
                                     Intent(
                                         topActivity,
-                                        TakeOrderAreaListActivity::class.java
+                                        OrderAreaListActivity::class.java
                                     ).fillIntentArguments().run {
                                         if (topActivity !is AppCompatActivity) {
                                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

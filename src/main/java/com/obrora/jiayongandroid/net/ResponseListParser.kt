@@ -11,7 +11,7 @@ import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.ui.page.skill.my.MySkillListActivity
 import com.obrora.jiayongandroid.ui.page.skill.upload.health.UploadHealthCertificateActivity
 import com.obrora.jiayongandroid.ui.page.skill.upload.service.ServiceSkillCertificateUploadActivity
-import com.obrora.jiayongandroid.ui.page.takeArea.list.TakeOrderAreaListActivity
+import com.obrora.jiayongandroid.ui.page.orderArea.list.OrderAreaListActivity
 import com.obrora.jiayongandroid.util.AccountUtils
 import com.lxj.xpopup.XPopup
 import com.talrozo.mvvmlibs.utils.getContext
@@ -100,7 +100,7 @@ open class ResponseListParser<T> : TypeParser<List<T>> {
                             ActivityUtils.getTopActivity(),
                             content = "您未注册默认接单区域,是否前往注册默认接单区域?"
                         ) {
-                            ActivityUtils.getTopActivity().start<TakeOrderAreaListActivity>()
+                            ActivityUtils.getTopActivity().start<OrderAreaListActivity>()
                         }).show()
             }
             "303" -> {

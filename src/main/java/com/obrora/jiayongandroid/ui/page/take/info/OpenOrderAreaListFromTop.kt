@@ -6,18 +6,18 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.obrora.jiayongandroid.ui.page.takeArea.list.TakeOrderAreaListActivity
+import com.obrora.jiayongandroid.ui.page.orderArea.list.OrderAreaListActivity
 import com.talrozo.mvvmlibs.utils.ext.fillIntentArguments
 
 /**
- * Opens the take-order area list with no extras from whichever activity is currently on top.
+ * Opens the service-area list (接单区域) with no extras from whichever activity is currently on top.
  */
-internal object OpenTakeOrderAreaListFromTop : () -> Unit {
+internal object OpenOrderAreaListFromTop : () -> Unit {
     override fun invoke() {
         (ActivityUtils.getTopActivity() as Context).let { context ->
             Intent(
                 context,
-                TakeOrderAreaListActivity::class.java
+                OrderAreaListActivity::class.java
             ).fillIntentArguments().let {
                 // Any context that is not an AppCompatActivity gets NEW_TASK so the launch has a
                 // task to enter.

@@ -297,7 +297,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             ConfirmDialog(
                                 context,
                                 content = "您未注册默认接单区域,是否前往注册默认接单区域?",
-                                onConfirm = OpenTakeOrderAreaListFromTop
+                                onConfirm = OpenOrderAreaListFromTop
                             )
                         ).show()
                 }
