@@ -24,8 +24,12 @@ import java.io.File
 object AppDriver {
     val server: StubServer by lazy { StubServer.start() }
 
-    /** Points the app at the backend replacement (before MyApp makes its first call). */
+    /**
+     * Points the app at the backend replacement (before MyApp makes its first call), and hands utilcode this test's Application, as
+     * utilcode's file provider does when a process starts (Robolectric starts no providers; each test has a new Application).
+     */
     fun useServer(): StubServer = server.also {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         Url.baseUrl = it.baseUrl()
         Url.baseH5Url = it.h5Url()
     }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapsInitializer
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.google.android.material.tabs.TabLayout
 import com.lnkj.social.Social
 import com.obrora.jiayongandroid.AppDriver
@@ -60,8 +59,6 @@ class TakeOrderJobsTest {
 
     @Before
     fun agreedAndLocated() {
-        // What utilcode's file provider does when a process starts: each test has a new Application (ActivityUtils finds the top activity).
-        Utils.init(RuntimeEnvironment.getApplication())
         SPUtils.getInstance().put("kShowAgreementDialog", false)
         // As MyApp does at a start after the agreement (it ran before this test stored the answer).
         MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true)
