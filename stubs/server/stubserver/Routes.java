@@ -48,6 +48,7 @@ final class Routes {
     private final Map<String, H> routes = new HashMap<>();
     private final Random rnd = new Random();
     private int seq = 1000;
+    long later;
 
     Routes(JsonObject seed) {
         this.seed = seed;
@@ -149,7 +150,15 @@ final class Routes {
         return from >= l.size() ? new ArrayList<>() : l.subList(from, Math.min(l.size(), from + 10));
     }
 
-    static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
+    /** The server's clock: the time now, run on by a test's StubServer.later (time passing for start times and lateness). */
+    LocalDateTime clock() { return LocalDateTime.now().plusMinutes(later); }
+
+    String now() { return clock().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
+
+    /** A time as the app sends it ("yyyy-MM-dd HH:mm" or with seconds); null when empty. */
+    private static LocalDateTime at(String s) {
+        return s.isEmpty() ? null : LocalDateTime.parse((s.length() == 16 ? s + ":00" : s).replace(' ', 'T'));
+    }
 
     private static String money(double v) { return String.format("%.2f", v); }
 
@@ -218,15 +227,20 @@ final class Routes {
                 "is_service_me", order != null && gi(order, "exclusive_id") == uid ? "1" : "0");
     }
 
-    /** Adds a push on the order for the other party (read by Product/orderPushInfo) and an order message. */
-    private void push(JsonObject o, int toUser, String text, int type) {
-        if (toUser <= 0) return;
-        JsonObject map = obj("content", text, "orderId", gs(o, "id"), "orderSn", gs(o, "order_sn"), "productTitle", gs(o, "title"), "title", text,
-                "reason", gs(o, "reason"), "cancelStatus", gs(o, "cancel_status"), "actualMoney", gs(o, "total_price"));
-        o.getAsJsonArray("pushes").add(obj("id", ++seq, "user_id", toUser, "order_id", gi(o, "id"), "content", text, "push_type", type, "type", type,
-                "status", gi(o, "status"), "is_ball", 0, "is_dispose", 0, "create_time", now(),
-                "contentData", List.of(obj("text", text, "title", text, "map", map))));
+    /**
+     * An order message for a user and, for a push type (one the order screens' `when` branches handle; 0 none), a push on the order,
+     * served by Product/orderPushInfo (the oldest of the order's status first) until Product/editUserOrderPush marks it handled. kv overrides map fields.
+     */
+    private void push(JsonObject o, int toUser, int type, String text, Object... kv) {
+        if (toUser <= 0 || text.isEmpty()) return;
         msg(toUser, o, text, "1");
+        if (type == 0) return;
+        JsonObject map = put(obj("content", text, "orderId", gs(o, "id"), "orderSn", gs(o, "order_sn"), "productTitle", gs(o, "title"), "title", text,
+                "reason", gs(o, "reason"), "cancelStatus", gs(o, "cancel_status"), "actualMoney", money(gd(o, "actual_money")), "penalty", gs(o, "penalty"),
+                "damage_money", money(damage(o)), "faceCount", faceCount(o), "service_mobile", cfg("service_mobile", "")), kv);
+        o.getAsJsonArray("pushes").add(obj("id", ++seq, "user_id", toUser, "order_id", gi(o, "id"), "content", text, "push_type", type, "type", type,
+                "status", gi(o, "status"), "is_ball", 0, "is_dispose", 1, "create_time", now(),
+                "contentData", List.of(obj("text", text, "title", text, "map", map))));
     }
 
     // ---------- payments ----------
@@ -243,7 +257,7 @@ final class Routes {
     void paid(int id) {
         JsonObject o = payable(id);
         if (!o.has("kind")) {
-            put(o, "status", 2, "paid", 1, "employer_order_status", 1);
+            put(o, "status", 2, "paid", 1);
             msg(gi(o, "user_id"), o, "订单发布成功，等待服务者接单", "1");
             return;
         }
@@ -263,7 +277,7 @@ final class Routes {
                 put(ord, "status", 3, "service_id", gi(u, "id"), "service_order_time", now(), "is_pay_bond", 1);
                 add("bail", null, "user_id", gi(u, "id"), "money", money(gd(o, "money")), "trade_no", gs(o, "trade_no"), "type", 1, "pay_type", gi(o, "pay_type"),
                         "order_sn", gs(ord, "order_sn"), "content", "接单保证金", "pay_time", now());
-                push(ord, gi(ord, "user_id"), "您的订单已被接单", 1);
+                push(ord, gi(ord, "user_id"), 0, "您的订单已被接单");
                 break;
             default:
                 break;
@@ -306,7 +320,8 @@ final class Routes {
                 "is_service", r.u != null && gi(o, "service_id") == r.uid() ? "1" : "0",
                 "is_service_me", r.u != null && gi(o, "exclusive_id") == r.uid() ? "1" : "0",
                 "sendAction", List.of(gs(o, "send_action").split(",")), "technicalOrder", tech == null ? null : obj("order_id", gi(o, "id"), "user_id", gi(tech, "user_id"),
-                        "service_id", gi(o, "service_id"), "damage", 0, "money", gd(tech, "money"), "serviceMoney", gd(tech, "money"), "id", gi(tech, "id")));
+                        "service_id", gi(o, "service_id"), "damage", gd(tech, "damage"), "money", gd(tech, "money"), "serviceMoney", gd(tech, "money") - gd(tech, "damage"),
+                        "id", gi(tech, "id")), "is_apply", applyState(o));
         return x;
     }
 
@@ -353,45 +368,165 @@ final class Routes {
     }
 
     /**
-     * An order action: who may call it (E employer, S servicer, A either), the statuses it applies to,
-     * then field=value pairs it sets ("now" is the time, "$x" the request param x), and the text pushed to the other side.
+     * The order of the request, for who may act on it (E employer, S servicer, A either) in the statuses it applies to
+     * ("-2/1": cancelled and waiting with cancel_status 1).
+     */
+    private JsonObject acting(Req r, char who, String from) {
+        JsonObject o = r.order();
+        boolean emp = isEmployer(o, r), srv = gi(o, "service_id") == r.uid() || (gi(o, "exclusive_id") == r.uid());
+        if (who == 'E' ? !emp : who == 'S' ? !srv : !(emp || srv)) throw new Fail(1, "无权操作该订单");
+        String f = "," + from + ",";
+        if (!f.contains("," + gi(o, "status") + ",") && !f.contains("," + gi(o, "status") + "/" + gi(o, "cancel_status") + ","))
+            throw new Fail(310, "订单状态已变化，请刷新");
+        return o;
+    }
+
+    /**
+     * An order action: who may call it and the statuses it applies to (see acting), then field=value pairs it sets ("now" is the
+     * time, "$x" the request param x; "push=N" sends the text to the other party as push type N).
      */
     private void act(String paths, char who, String from, String text, String... sets) {
         for (String path : paths.split(" ")) routes.put(path, r -> {
-            JsonObject o = r.order();
-            boolean emp = isEmployer(o, r), srv = gi(o, "service_id") == r.uid() || (gi(o, "exclusive_id") == r.uid());
-            if (who == 'E' ? !emp : who == 'S' ? !srv : !(emp || srv)) throw new Fail(1, "无权操作该订单");
-            if (!("," + from + ",").contains("," + gi(o, "status") + ",")) throw new Fail(310, "订单状态已变化，请刷新");
+            JsonObject o = acting(r, who, from);
+            int type = 0;
             for (String s : sets) {
                 String[] kv = s.split("=");
-                String v = kv[1].equals("now") ? now() : kv[1].startsWith("$") ? r.s(kv[1].substring(1)) : kv[1];
-                o.add(kv[0], v.matches("-?\\d+") ? GSON.toJsonTree(Integer.parseInt(v)) : GSON.toJsonTree(v));
+                String v = kv.length < 2 ? "" : kv[1].equals("now") ? now() : kv[1].startsWith("$") ? r.s(kv[1].substring(1)) : kv[1];
+                if (kv[0].equals("push")) type = Integer.parseInt(v);
+                else o.add(kv[0], v.matches("-?\\d+") ? GSON.toJsonTree(Integer.parseInt(v)) : GSON.toJsonTree(v));
             }
             o.addProperty("send_action", path.substring(path.indexOf('/') + 1));
-            push(o, emp ? gi(o, "service_id") : gi(o, "user_id"), text, 1);
-            if (gi(o, "status") == -2) settle(o, false);
+            push(o, isEmployer(o, r) ? gi(o, "service_id") : gi(o, "user_id"), type, text);
+            if (gi(o, "status") == -2 && gi(o, "cancel_status") == 0) settle(o, false);
             return gi(o, "id");
         });
     }
 
-    /** Moves the order money when an order ends: finished pays the servicer; cancelled refunds the employer. */
-    private void settle(JsonObject o, boolean finished) {
+    /**
+     * Moves the order money when an order ends; answers {employer's money back, servicer's bond back}. Finished: the servicer gets
+     * the actual amount and the reward, the employer points and the rest of the payment. Cancelled: the payer (E/S) owes the
+     * technical service fee. Damages the other party accepted (penalty 1) go from the late (late_type 1 employer, 2 servicer) or
+     * paying party to the other's reward money. The payment and the bond go back less what their owner owes; a shortfall becomes
+     * a technical-fee order (push 15 / 14).
+     */
+    private double[] settle(JsonObject o, boolean finished) {
         JsonObject emp = byId("users", gs(o, "user_id")), srv = byId("users", gs(o, "service_id"));
+        String sn = gs(o, "order_sn"), faulty = finished ? (gi(o, "late_type") == 1 ? "E" : gi(o, "late_type") == 2 ? "S" : "") : gs(o, "payer");
+        double d = gi(o, "penalty") == 1 && !faulty.isEmpty() ? damage(o) : 0, fee = finished || faulty.isEmpty() ? 0 : fee(o);
+        double actual = !finished ? 0 : gd(o, "actual_money") > 0 ? gd(o, "actual_money") : gd(o, "total_price");
+        double held = gi(o, "paid") == 1 ? gd(o, "total_price") - actual : 0;
+        JsonObject bail = srv == null ? null : first("bail", b -> gi(b, "type") == 1 && gi(b, "user_id") == gi(srv, "id") && gs(b, "order_sn").equals(sn));
+        double bond = bail == null ? 0 : gd(bail, "money"), empOwes = faulty.equals("E") ? fee + d : 0, srvOwes = faulty.equals("S") ? fee + d : 0;
+        if (d > 0) wallet(faulty.equals("E") ? srv : emp, "bounty_money", d, "log_bounty", "订单赔偿金 " + sn);
         if (finished && srv != null) {
-            wallet(srv, "cash_money", gd(o, "total_price"), "log_cash", "订单收入 " + gs(o, "order_sn"));
-            if (gd(o, "reward") > 0) wallet(srv, "bounty_money", gd(o, "reward"), "log_bounty", "订单赏金 " + gs(o, "order_sn"));
-            wallet(emp, "integral", gd(o, "total_price"), "log_integral", "消费积分 " + gs(o, "order_sn"));
-        } else if (emp != null && gi(o, "paid") == 1) {
-            o.addProperty("paid", 2);
-            wallet(emp, "cash_money", gd(o, "total_price"), "log_cash", "订单退款 " + gs(o, "order_sn"));
+            wallet(srv, "cash_money", actual, "log_cash", "订单收入 " + sn);
+            if (gd(o, "reward") > 0) wallet(srv, "bounty_money", gd(o, "reward"), "log_bounty", "订单赏金 " + sn);
+            wallet(emp, "integral", gd(o, "total_price"), "log_integral", "消费积分 " + sn);
         }
+        double empBack = held - Math.min(held, empOwes), bondBack = bond - Math.min(bond, srvOwes);
+        if (gi(o, "paid") == 1) o.addProperty("paid", 2);
+        if (empBack > 0) wallet(emp, "cash_money", empBack, "log_cash", "订单退款 " + sn);
+        if (bail != null && bondBack > 0) add("bail", null, "user_id", gi(srv, "id"), "money", money(bondBack), "trade_no", gs(bail, "trade_no"), "type", 2, "pay_type", gi(bail, "pay_type"),
+                "order_sn", sn, "content", "接单保证金退还", "pay_time", now());
+        owe(o, emp, empOwes - Math.min(held, empOwes), d, 15);
+        owe(o, srv, srvOwes - Math.min(bond, srvOwes), d, 14);
+        return new double[]{empBack, bondBack};
     }
 
+    /** What a party owes beyond what the platform holds for them: a technical-fee order they pay through the order screen's 去支付. */
+    private void owe(JsonObject o, JsonObject u, double amount, double d, int type) {
+        if (u == null || amount < 0.005) return;
+        JsonObject t = add("pay", null, "user_id", gi(u, "id"), "kind", "tech", "money", Double.parseDouble(money(amount)), "damage", Double.parseDouble(money(Math.min(d, amount))),
+                "status", 0, "trade_no", "", "pay_type", 0, "order_id", gi(o, "id"));
+        put(t, "order_sn", "P" + gi(t, "id"));
+        push(o, gi(u, "id"), type, "您有待支付的费用", "refund_money", money(amount - gd(t, "damage")), "damage_money", money(gd(t, "damage")), "technical_id", gs(t, "id"));
+    }
+
+    // ---------- order times and penalties (config: free_cancel_hours, apply_start_hours, late_minutes, damage_rate, technical_fee_rate) ----------
+    private double damage(JsonObject o) { return Double.parseDouble(money(gd(o, "total_price") * cfgD("damage_rate"))); }
+
+    private double fee(JsonObject o) { return Double.parseDouble(money(gd(o, "total_price") * cfgD("technical_fee_rate"))); }
+
+    private static boolean applied(JsonObject o) { return !gs(o, "apply_service_time").isEmpty(); }
+
+    /** The servicer is late: applied to start (or not yet, by now) later than the start time and the grace minutes. */
+    private boolean serverLate(JsonObject o) {
+        LocalDateTime start = at(gs(o, "start_time"));
+        return start != null && (applied(o) ? at(gs(o, "apply_service_time")) : clock()).isAfter(start.plusMinutes((long) cfgD("late_minutes")));
+    }
+
+    /** The employer is late: the servicer applied, and the start was confirmed (or not yet, by now) later than the start or the application and the grace. */
+    private boolean employerLate(JsonObject o) {
+        LocalDateTime start = at(gs(o, "start_time")), apply = at(gs(o, "apply_service_time"));
+        if (start == null || apply == null) return false;
+        LocalDateTime due = (apply.isAfter(start) ? apply : start).plusMinutes((long) cfgD("late_minutes"));
+        return (gs(o, "affirm_start_time").isEmpty() ? clock() : at(gs(o, "affirm_start_time"))).isAfter(due);
+    }
+
+    /** Early enough before the start that cancelling costs only the technical service fee. */
+    private boolean freeCancel(JsonObject o) {
+        LocalDateTime start = at(gs(o, "start_time"));
+        return start != null && clock().isBefore(start.minusHours((long) cfgD("free_cancel_hours")));
+    }
+
+    /** is_apply: 2 applied to start, 1 the servicer may apply (a taken order, from apply_start_hours before the start), 0 not yet. */
+    private int applyState(JsonObject o) {
+        LocalDateTime start = at(gs(o, "start_time"));
+        return applied(o) ? 2 : gi(o, "status") == 3 && start != null && !clock().isBefore(start.minusHours((long) cfgD("apply_start_hours"))) ? 1 : 0;
+    }
+
+    /** The lateness answers of orderIsLate, orderFinishIsLate, serverIsLate and employerIsQuestion, as the order screens read them. */
     private JsonObject late(JsonObject o) {
-        boolean started = gs(o, "start_time").compareTo(now()) < 0;
-        return obj("isServerLate", started && gi(o, "status") == 3 ? "1" : "0", "lataServerDamageMoney", 0.0,
-                "isEmployerLate", "0", "lataEmployerDamageMoney", 0.0, "isLate", started && gi(o, "status") == 3 ? "1" : "0", "lataDamageMoney", 0.0,
-                "isQuestion", gi(o, "cancel_status") == 5 ? "1" : "0", "damageMoney", 0.0);
+        boolean sl = serverLate(o), el = employerLate(o), free = freeCancel(o);
+        double d = damage(o);
+        return obj("isServerLate", sl ? "2" : free ? "3" : "1", "lataServerDamageMoney", sl ? d : 0.0,
+                "isEmployerLate", el ? "2" : free ? "3" : "1", "lataEmployerDamageMoney", el ? d : 0.0,
+                "isLate", sl ? "2" : "1", "lataDamageMoney", sl ? d : 0.0,
+                "isQuestion", el ? "4" : sl ? "1" : free ? "3" : "2", "damageMoney", el || !sl && !free ? d : 0.0);
+    }
+
+    /** Cancels a taken order: the payer (E/S) pays the technical fee, and the damages if the other party accepts them; cancel_status > 0 waits for that choice. */
+    private JsonObject cancel(Req r, JsonObject o, int cancelStatus, String payer, int lateType) {
+        put(o, "status", -2, "cancel_status", cancelStatus, "cancel_order_time", now(), "payer", payer, "late_type", lateType,
+                isEmployer(o, r) ? "employer_status" : "service_status", 2);
+        if (r.p.containsKey("reason")) o.addProperty("reason", r.s("reason"));
+        if (cancelStatus == 0) settle(o, false);
+        return o;
+    }
+
+    /** The other party's choice on a cancel or a lateness (penalty 1 accepts the damages, 2 forgives them). */
+    private JsonObject decide(JsonObject o, int penalty, int cancelStatus) {
+        if (penalty != 1 && penalty != 2) throw new Fail(1, "请选择接受或原谅");
+        put(o, "penalty", penalty, "cancel_status", cancelStatus);
+        if (gi(o, "status") == -2) settle(o, false);
+        return o;
+    }
+
+    /** The amount is agreed: the order is settled and both parties are asked to comment (pushes 25 and 27 show the settlement). */
+    private void finish(JsonObject o) {
+        put(o, "affirm_money", 2, "cancel_status", 0, "employer_comment", 1, "service_comment", 1, "confirm_money_time", now());
+        double[] back = settle(o, true);
+        String d = gi(o, "penalty") == 1 ? money(damage(o)) : "";
+        push(o, gi(o, "user_id"), 25, "订单进入结算，请评价", "bail_money", money(back[0]), "integral", String.valueOf((int) gd(o, "total_price")),
+                "bounty_money", money(0), "damage_money", gi(o, "late_type") == 2 ? d : "");
+        push(o, gi(o, "service_id"), 27, "订单进入结算，请评价", "bail_money", money(back[1]), "integral", "0", "damage_money", gi(o, "late_type") == 1 ? d : "");
+    }
+
+    private String faceCount(JsonObject o) { return String.valueOf(1 + gi(o, "face_fails")); }
+
+    /** The employer's fee to have the servicer face-verified before the start (the face check fee of cardMoney). */
+    private JsonObject checkFee(JsonObject o) { return first("pay", p -> gs(p, "kind").equals("check") && gi(p, "order_id") == gi(o, "id")); }
+
+    private static JsonObject technical(JsonObject o) {
+        return o == null ? null : obj("order_id", gi(o, "id"), "user_id", gi(o, "user_id"), "service_id", gi(o, "service_id"));
+    }
+
+    /** An order the user owes a technical fee on, else an order of theirs still running or waiting on a cancel (null if none). */
+    private JsonObject unfinished(int uid, boolean owedOnly) {
+        JsonObject t = first("pay", p -> gs(p, "kind").equals("tech") && gi(p, "user_id") == uid && gi(p, "status") == 0 && gi(p, "order_id") > 0);
+        if (t != null || owedOnly) return t == null ? null : find("order", gi(t, "order_id"));
+        return first("order", o -> (gi(o, "user_id") == uid || gi(o, "service_id") == uid) && (gi(o, "status") >= 1 && gi(o, "status") <= 4
+                && gi(o, "employer_comment") == 0 || gi(o, "status") == -2 && gi(o, "cancel_status") > 0));
     }
 
     // ---------- the path table ----------
@@ -566,8 +701,8 @@ final class Routes {
             return put(sw.deepCopy(), "id", r.uid(), "userId", r.uid());
         });
         on("User/logoutVerify", r -> {
-            int n = Integer.parseInt(gs(userOut(r.u()), "unfinishedOrder"));
-            return obj("code", n > 0 ? 1 : 0, "data", n > 0 ? 0 : 1, "msg", n > 0 ? "您有未完成的订单，暂不能注销" : "", "technicalOrder", obj("order_id", 0, "user_id", r.uid(), "service_id", 0));
+            JsonObject o = unfinished(r.uid(), false);
+            return obj("code", o == null ? 0 : 1, "data", o == null ? 1 : 0, "msg", o == null ? "" : "您有未完成的订单，暂不能注销", "technicalOrder", technical(o));
         });
         on("User/logout", r -> {
             if (!gs(userOut(r.u()), "unfinishedOrder").equals("0")) throw new Fail(1, "您有未完成的订单，暂不能注销");
@@ -602,7 +737,17 @@ final class Routes {
             return obj("file_url", l.isEmpty() ? "" : gs(l.get(0), "picture"), "invitation_code", gs(r.u(), "invitation_code"), "qr_code", "", "shareList", l);
         });
         on("User/getUserSharePicture", r -> arr("sharePictures").get(0));
-        on("User/loadUrl Login/public/saveErrorFaceDiscern", r -> { r.u(); return null; });
+        on("User/loadUrl", r -> { r.u(); return null; });
+        on("Login/public/saveErrorFaceDiscern", r -> {
+            JsonObject o = byId("order", r.s("serviceId"));
+            if (o == null || gi(o, "service_id") != r.uid()) return null;
+            o.addProperty("face_fails", gi(o, "face_fails") + 1);
+            if (gi(o, "status") == 3 && gi(o, "check_status") == 1) { // the employer's check still waits: asked again, now with the fee
+                for (JsonElement e : o.getAsJsonArray("pushes")) if (gi(e.getAsJsonObject(), "push_type") == 29) e.getAsJsonObject().addProperty("is_dispose", 2);
+                push(o, r.uid(), 29, "人脸识别未通过，请再次验证");
+            }
+            return null;
+        });
 
         // identity and face (not verified unless a test gave the provider the identity)
         on("Login/putFaceOrder", r -> gi(payRecord(r, "face", r.d("money"), "type", r.i("type")), "id"));
@@ -630,7 +775,7 @@ final class Routes {
         });
         on("Login/public/getSignInfo Product/getSignInfo", r -> obj("faceId", "F" + (++seq), "nonce", UUID.randomUUID().toString().substring(0, 16), "order_sn",
                 "F" + seq, "sign", UUID.randomUUID().toString().replace("-", ""), "nonceSign", UUID.randomUUID().toString().replace("-", ""), "userId", String.valueOf(r.uid())));
-        on("Login/public/faceDiscern Login/public/saveFaceDiscern Login/public/saveSuccessFaceDiscern Product/userFaceCheck Product/faceOrderPush", r -> {
+        on("Login/public/faceDiscern Login/public/saveFaceDiscern Login/public/saveSuccessFaceDiscern Product/userFaceCheck", r -> {
             if (!identities.containsKey(gs(r.u(), "mobile"))) throw new Fail(1, "人脸识别未通过");
             r.u().addProperty("face_result", 2);
             JsonObject o = r.p.containsKey("orderId") ? byId("order", r.s("orderId")) : null;
@@ -807,51 +952,191 @@ final class Routes {
         });
         on("Product/addServerAppendTime", r -> r.p.containsKey("orderId")
                 ? gi(payRecord(r, "append", gd(arr("appendTime").get(0).getAsJsonObject(), "money"), "order_id", gi(r.order(), "id")), "id") : arr("appendTime"));
-        on("Product/checkServicePop", r -> obj("status", gs(r.order(), "check_status"), "faceCount", gs(r.order(), "userFaceTime").isEmpty() ? "0" : "1"));
-        on("Product/checkEmployerOrder", r -> obj("check_price", gd(r.order(), "service_fee"), "is_check", gi(r.order(), "check_status")));
-        on("Product/orderIsLate Product/orderFinishIsLate Product/serverIsLate Product/employerIsQuestion", r -> late(r.order()));
-        on("Product/getOrderUserLate", r -> obj("penalty", 0, "user_id", gi(r.order(), "user_id"), "type", gi(r.order(), "cancel_status")));
+        on("Product/checkServicePop", r -> obj("status", gs(r.order(), "check_status"), "faceCount", faceCount(r.order())));
+        on("Product/checkEmployerOrder", r -> {
+            JsonObject p = checkFee(r.order());
+            return obj("check_price", gd(arr("cardMoney").get(1).getAsJsonObject(), "money"), "is_check", p != null && gi(p, "status") == 1 ? 1 : 0);
+        });
+        on("Product/orderIsLate Product/orderFinishIsLate Product/serverIsLate Product/employerIsQuestion", r -> late(acting(r, 'A', "3,4")));
+        on("Product/getOrderUserLate", r -> {
+            JsonObject o = acting(r, 'A', "4,5");
+            return obj("penalty", o.has("penalty") ? gi(o, "penalty") : -1, "user_id", gi(o, "user_id"), "type", gi(o, "late_type"));
+        });
         on("Product/orderPushInfo", r -> {
-            for (JsonElement e : r.order().getAsJsonArray("pushes"))
-                if (gi(e.getAsJsonObject(), "user_id") == r.uid() && gi(e.getAsJsonObject(), "is_dispose") == 0) return e;
+            JsonObject o = r.order();
+            for (JsonElement e : o.getAsJsonArray("pushes")) // a push made before the order moved on is stale
+                if (gi(e.getAsJsonObject(), "user_id") == r.uid() && gi(e.getAsJsonObject(), "is_dispose") == 1 && gi(e.getAsJsonObject(), "status") == gi(o, "status")) return e;
             throw new Fail(1, "暂无新的订单消息");
         });
         on("Product/editUserOrderPush", r -> {
-            JsonObject o = r.order();
-            for (JsonElement e : o.getAsJsonArray("pushes")) if (gi(e.getAsJsonObject(), "user_id") == r.uid()) e.getAsJsonObject().addProperty("is_dispose", 1);
+            for (JsonObject o : t("order"))
+                for (JsonElement e : o.getAsJsonArray("pushes"))
+                    if (gi(e.getAsJsonObject(), "id") == r.i("id") && gi(e.getAsJsonObject(), "user_id") == r.uid()) {
+                        e.getAsJsonObject().addProperty("is_dispose", 2);
+                        return r.i("id");
+                    }
+            throw new Fail(1, "记录不存在");
+        });
+        act("Product/cancelEmployerOrder", 'E', "1,2", "雇主已取消订单", "status=-2", "cancel_order_time=now", "reason=$reason", "employer_status=2");
+        on("Product/cancelServiceOrder", r -> {
+            if (!r.p.containsKey("penalty")) return routes.get("Product/cancelEmployerOrder").run(r);
+            JsonObject o = decide(acting(r, 'E', "-2/5"), r.i("penalty"), 0);
+            push(o, gi(o, "service_id"), 65, "雇主已选择" + (r.i("penalty") == 1 ? "接受赔偿金" : "原谅"));
             return gi(o, "id");
         });
-        on("Product/checkOrder", r -> {
-            JsonObject o = r.order();
-            if (!isEmployer(o, r) || gi(o, "status") != 4) throw new Fail(310, "订单状态已变化，请刷新");
-            put(o, "employer_order_status", 1, "employer_comment", 1, "service_comment", 1, "check_acceptance_time", now());
-            settle(o, true);
-            push(o, gi(o, "service_id"), "雇主已确认服务完成", 1);
-            return obj("money", gd(o, "total_price"), "orderId", gi(o, "id"));
-        });
-        act("Product/cancelEmployerOrder", 'E', "1,2", "雇主已取消订单", "status=-2", "cancel_order_time=now", "reason=$reason");
-        act("Product/cancelServiceOrder", 'E', "1,2,3", "雇主已取消订单", "status=-2", "cancel_order_time=now", "reason=$reason");
-        act("Product/cancelEmployerOrder2", 'E', "3,4", "雇主申请取消服务", "cancel_status=1", "reason=$reason");
+        act("Product/cancelEmployerOrder2", 'E', "3,4", "雇主申请取消订单", "status=-2", "cancel_status=3", "reason=$reason", "cancel_order_time=now", "payer=S",
+                "employer_status=2", "push=3");
         act("Product/refuseServiceOrder", 'S', "2", "服务者拒绝了专属订单", "status=-1");
         act("Product/cancelOrderReceiving", 'S', "3", "服务者取消了接单", "status=2", "service_id=0", "service_order_time=");
-        act("Product/applyServiceOrder", 'S', "3", "服务者申请开始服务", "is_apply=1", "apply_service_time=now");
-        act("Product/affirmService", 'E', "3", "雇主已确认开始服务", "status=4", "affirm_start_time=now");
-        act("Product/applyCheckService", 'S', "3,4", "服务者申请检测", "check_status=1", "apply_check_time=now");
-        act("Product/checkService", 'E', "3,4", "雇主已确认检测", "check_status=2", "check_acceptance_time=now");
-        act("Product/editCheckServiceButton", 'E', "2,3,4", "雇主确认邀约", "check_service_button=1");
-        act("Product/acceptOrderMoney Product/serviceConfirmationMoney", 'A', "3,4", "服务费已确认", "affirm_money=1", "service_confirmation=1", "confirm_money_time=now");
-        act("Product/orderFinishPushEmployer", 'S', "4", "服务者已完成服务，请确认", "service_order_status=1", "end_time=now");
+        // the taken order: the servicer applies to start, the employer confirms it or has the servicer face-verified first
+        on("Product/applyServiceOrder", r -> {
+            JsonObject o = acting(r, 'S', "3"), owed = first("pay", p -> gs(p, "kind").equals("tech") && gi(p, "user_id") == r.uid() && gi(p, "status") == 0 && gi(p, "order_id") > 0);
+            if (owed != null) {
+                JsonObject of = find("order", gi(owed, "order_id"));
+                throw new Fail(305, GSON.toJson(obj("id", gi(owed, "id"), "order_id", gi(of, "id"), "order_sn", gs(of, "order_sn"), "title", gs(of, "title"), "user_id", r.uid(),
+                        "money", gd(owed, "money"), "damage", gd(owed, "damage"), "service_money", gd(owed, "money") - gd(owed, "damage"), "status", 0)));
+            }
+            if (applyState(o) != 1) throw new Fail(310, applyState(o) == 2 ? "已申请开始服务" : "服务开始前" + cfg("apply_start_hours", "2") + "小时内才能申请开始服务");
+            put(o, "apply_service_time", now(), "employer_order_status", 1, "apply_latitude", r.s("latitude"), "apply_longitude", r.s("longitude"));
+            push(o, gi(o, "user_id"), 26, "服务者已申请开始服务，请确认");
+            return gi(o, "id");
+        });
+        on("Product/applyCloseService", r -> {
+            JsonObject o = acting(r, 'S', "3");
+            if (!applied(o)) throw new Fail(310, "还未申请开始服务");
+            return gi(put(o, "apply_service_time", "", "employer_order_status", 0, "check_service_button", 0), "id");
+        });
+        act("Product/editCheckServiceButton", 'E', "3", "", "check_service_button=2");
+        act("Product/affirmService", 'E', "3", "雇主已确认开始服务", "status=4", "affirm_start_time=now", "employer_order_status=0", "push=28");
+        on("Product/checkOrder", r -> {
+            JsonObject o = acting(r, 'E', "3"), p = checkFee(o);
+            if (!applied(o)) throw new Fail(310, "服务者还未申请开始服务");
+            if (p == null) p = payRecord(r, "check", gd(arr("cardMoney").get(1).getAsJsonObject(), "money"), "order_id", gi(o, "id"));
+            if (gi(p, "status") == 1) throw new Fail(1, "验证费已支付");
+            return obj("money", gd(p, "money"), "orderId", gi(p, "id"));
+        });
+        on("Product/checkService", r -> {
+            JsonObject o = acting(r, 'E', "3"), p = checkFee(o);
+            if (p == null || gi(p, "status") != 1) throw new Fail(1, "请先支付验证费");
+            o.addProperty("check_status", 1);
+            push(o, gi(o, "service_id"), 29, "雇主发起对您进行人脸识别验证，请开始您的验证！");
+            return gi(o, "id");
+        });
+        on("Product/faceOrderPush", r -> {
+            JsonObject o = acting(r, 'S', "3,4");
+            if (!identities.containsKey(gs(r.u(), "mobile"))) throw new Fail(1, "人脸识别未通过");
+            r.u().addProperty("face_result", 2);
+            put(o, "userFaceTime", now(), "check_card", 1, "service_confirmation", 1);
+            if (gi(o, "status") == 3) {
+                put(o, "status", 4, "affirm_start_time", now(), "employer_order_status", 0);
+                push(o, gi(o, "user_id"), 31, "服务者认证成功，已开始服务");
+            }
+            return gi(o, "id");
+        });
         act("Product/verifyDuty", 'S', "3,4", "服务者已提交身份信息", "check_card=1");
-        act("Product/serviceCancelPush Product/serveCancelPushEmployerLateForgive Product/serveCancelPushEmployerLateOrder", 'S', "3,4", "服务者申请取消服务",
-                "cancel_status=2", "reason=$reason");
-        act("Product/employerCancelPushServeLateForgive Product/employerCancelPushServeLateOrder", 'E', "3,4", "雇主申请取消服务", "cancel_status=3", "reason=$reason");
-        act("Product/serviceLateIsQuestionPush Product/serviceIsQuestionPush Product/employerIsQuestionPush Product/serviceQuestionPush", 'A', "3,4", "订单出现异常反馈",
-                "cancel_status=5");
-        act("Product/discrepancy", 'S', "3,4", "服务者提出异议", "cancel_status=4");
-        act("Product/serviceQuestionReject", 'A', "3,4", "异常反馈已驳回", "cancel_status=0");
-        act("Product/employerCancelServiceOrder Product/cancelOrderNoProblem Product/serviceCancelEmployerOrder Product/employerCancelServiceQuestionOrder", 'A', "3,4",
-                "订单已取消", "status=-2", "cancel_order_time=now", "penalty=$penalty");
-        act("Product/checkServiceOrder", 'A', "3,4", "取消申请已关闭", "cancel_status=0");
+        // in service: the servicer applies for the check, the employer passes it with the actual amount or fails it
+        act("Product/applyCheckService", 'S', "4", "服务者申请验收，请验收服务", "service_order_status=1", "employer_order_status=2", "apply_check_time=now", "push=21");
+        on("Product/checkServiceOrder", r -> {
+            JsonObject o = acting(r, 'E', "4");
+            if (gi(o, "employer_order_status") != 2 || gi(o, "affirm_money") == 1 || gi(o, "affirm_money") == 2) throw new Fail(310, "订单状态已变化，请刷新");
+            if (r.i("type") == 3) {
+                put(o, "service_order_status", 0, "employer_order_status", 0, "affirm_money", 0);
+                push(o, gi(o, "service_id"), 22, "雇主验收不合格");
+            } else {
+                if (gs(o, "check_acceptance_time").isEmpty()) o.addProperty("check_acceptance_time", now());
+                if (r.p.containsKey("money")) {
+                    if (r.d("money") <= 0) throw new Fail(1, "请输入金额");
+                    put(o, "actual_money", r.d("money"), "affirm_money", 1, "service_order_status", 2);
+                    push(o, gi(o, "service_id"), 23, "雇主验收合格，请确认实际金额");
+                }
+            }
+            return gi(o, "id");
+        });
+        on("Product/serviceConfirmationMoney", r -> {
+            JsonObject o = acting(r, 'A', "4");
+            if (gi(o, "affirm_money") != 1) throw new Fail(310, "订单状态已变化，请刷新");
+            if (isEmployer(o, r)) {
+                if (gi(o, "cancel_status") != 6) throw new Fail(310, "订单状态已变化，请刷新");
+                push(decide(o, r.i("penalty"), 0), gi(o, "service_id"), 65, "雇主已选择" + (r.i("penalty") == 1 ? "接受赔偿金" : "原谅"));
+                finish(put(o, "late_type", 2));
+            } else if (r.i("type") == 2) {
+                o.addProperty("affirm_money", 3);
+                push(o, gi(o, "user_id"), 24, "服务者对金额有异议，请重新输入实际金额");
+            } else finish(o);
+            return gi(o, "id");
+        });
+        on("Product/orderFinishPushEmployer", r -> {
+            JsonObject o = acting(r, 'S', "4");
+            if (gi(o, "affirm_money") != 1 || !serverLate(o)) throw new Fail(310, "订单状态已变化，请刷新");
+            o.addProperty("cancel_status", 6);
+            push(o, gi(o, "user_id"), 57, "服务者触犯迟到罚则，请选择是否接受赔偿金");
+            return gi(o, "id");
+        });
+        on("Product/orderLateRepalIs", r -> {
+            JsonObject o = acting(r, 'S', "4");
+            if (gi(o, "affirm_money") != 1 || !employerLate(o)) throw new Fail(310, "订单状态已变化，请刷新");
+            push(decide(o, r.i("type"), 0), gi(o, "user_id"), 66, "服务者已选择" + (r.i("type") == 1 ? "接受赔偿金" : "原谅"));
+            finish(put(o, "late_type", 1));
+            return gi(o, "id");
+        });
+        // cancelling a taken order (the rule comes from orderIsLate / employerIsQuestion); cancel_status > 0 waits for the other party
+        on("Product/cancelOrderNoProblem", r -> {
+            JsonObject o = acting(r, 'A', "3");
+            boolean emp = isEmployer(o, r);
+            cancel(r, o, 0, emp ? "E" : "S", 0);
+            push(o, emp ? gi(o, "service_id") : gi(o, "user_id"), emp ? 64 : 63, (emp ? "雇主" : "服务者") + "已取消订单");
+            return gi(o, "id");
+        });
+        on("Product/employerCancelPushServeLateForgive", r -> {
+            JsonObject o = acting(r, 'E', "3");
+            boolean late = employerLate(o);
+            push(cancel(r, o, late ? 1 : 2, "E", late ? 1 : 0), gi(o, "service_id"), 41, "雇主已取消订单，请选择是否接受赔偿金");
+            return gi(o, "id");
+        });
+        on("Product/serveCancelPushEmployerLateForgive", r -> {
+            JsonObject o = cancel(r, acting(r, 'S', "3"), 7, "E", 1);
+            push(o, gi(o, "user_id"), 73, "服务者已取消订单");
+            push(o, r.uid(), 74, "雇主触犯迟到罚则，请选择是否接受赔偿金");
+            return gi(o, "id");
+        });
+        on("Product/serviceLateIsQuestionPush", r -> {
+            JsonObject o = cancel(r, acting(r, 'S', "3"), 5, "S", 2);
+            push(o, gi(o, "user_id"), 59, "服务者已取消订单，请选择是否接受赔偿金");
+            return gi(o, "id");
+        });
+        on("Product/serviceCancelPush", r -> {
+            JsonObject o = cancel(r, acting(r, 'S', "3"), 8, "S", 0);
+            push(o, gi(o, "user_id"), 56, "服务者已取消订单，请选择是否接受赔偿金");
+            return gi(o, "id");
+        });
+        on("Product/employerIsQuestionPush", r -> {
+            JsonObject o = cancel(r, acting(r, 'E', "3"), 9, "S", 2);
+            push(o, gi(o, "service_id"), 71, "雇主已取消订单");
+            push(o, r.uid(), 72, "服务者触犯迟到罚则，请选择是否接受赔偿金");
+            return gi(o, "id");
+        });
+        on("Product/serviceIsQuestionPush", r -> {
+            JsonObject o = cancel(r, acting(r, 'E', "3"), 3, "S", 0);
+            push(o, gi(o, "service_id"), 51, "雇主申请取消订单，请确认理由");
+            return gi(o, "id");
+        });
+        act("Product/serviceQuestionPush", 'S', "-2/3", "服务者已确认取消理由，请选择是否接受赔偿金", "cancel_status=5", "push=39");
+        act("Product/serviceQuestionReject Product/discrepancy", 'S', "-2/3", "取消订单理由双方意见不一致，请联系客服", "cancel_status=4", "push=40");
+        // the other party's choice: penalty 1 accepts the damages, 2 forgives them
+        for (String[] a : new String[][]{{"Product/employerCancelServiceOrder", "S", "-2/1,-2/2", "66"}, {"Product/serveCancelPushEmployerLateOrder", "S", "-2/7", "66"},
+                {"Product/serviceCancelEmployerOrder", "E", "-2/8", "65"}, {"Product/employerCancelPushServeLateOrder", "E", "-2/9", "65"},
+                {"Product/employerCancelServiceQuestionOrder", "E", "-2/5", "65"}, {"Product/acceptOrderMoney", "E", "-2/4", "65"}})
+            on(a[0], r -> {
+                JsonObject o = decide(acting(r, a[1].charAt(0), a[2]), r.i("penalty"), 0);
+                push(o, a[1].equals("E") ? gi(o, "service_id") : gi(o, "user_id"), Integer.parseInt(a[3]), (a[1].equals("E") ? "雇主" : "服务者") + "已选择"
+                        + (r.i("penalty") == 1 ? "接受赔偿金" : "原谅"));
+                return gi(o, "id");
+            });
+        on("Product/modifySurplusSeniority", r -> {
+            JsonObject o = acting(r, 'S', "-2/0");
+            if (gi(o, "penalty") != 2) throw new Fail(310, "订单状态已变化，请刷新");
+            return gi(put(o, "surplus_damage_money", money(0)), "id");
+        });
         act("Product/CancelServeForgive", 'A', "3,4", "平台免责，订单已取消", "status=-2", "cancel_order_time=now", "penalty=0");
 
         // comments, black list, exclusive servicers
@@ -860,6 +1145,7 @@ final class Routes {
             JsonObject c = add("comment", null, "user_id", r.uid(), "order_id", gi(o, "id"), "order_sn", gs(o, "order_sn"), "title", gs(o, "title"),
                     "judged_id", r.i("judgedId"), "comment_type", r.i("commentType"), "product_id", r.i("productId"), "type", r.i("type"));
             o.addProperty(isEmployer(o, r) ? "employer_comment" : "service_comment", 2);
+            o.addProperty(isEmployer(o, r) ? "employer_comment_time" : "service_comment_time", now());
             if (gi(o, "employer_comment") == 2 && gi(o, "service_comment") == 2) o.addProperty("status", 5);
             return gi(c, "id");
         });
@@ -973,13 +1259,14 @@ final class Routes {
             return obj("paid", Double.parseDouble(money(tax)), "actual_money", Double.parseDouble(money(r.d("money") - tax)));
         });
         on("User/userWithdraw", r -> {
-            JsonObject u = r.u();
+            JsonObject u = r.u(), owed = unfinished(r.uid(), true);
+            if (owed != null) return obj("code", 305, "msg", "您有未支付的信息技术服务费，请先支付", "technicalOrder", technical(owed));
             if (gi(u, "face_result") != 2) throw new Fail(1, "请先完成实名认证");
             boolean bounty = r.i("type") == 2;
             String field = bounty ? "bounty_money" : "cash_money";
             if (r.d("money") <= 0 || r.d("money") > gd(u, field)) throw new Fail(1, "可提取金额不足");
             wallet(u, field, -r.d("money"), bounty ? "log_bounty" : "log_cash", "提现");
-            return obj("code", 0, "msg", "提现申请已提交", "technicalOrder", obj("order_id", 0, "user_id", r.uid(), "service_id", 0));
+            return obj("code", 0, "msg", "提现申请已提交", "technicalOrder", null);
         });
         on("User/getUserSign", r -> {
             String month = r.s("month").isEmpty() ? LocalDate.now().toString().substring(0, 7) : r.s("month");

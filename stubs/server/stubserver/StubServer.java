@@ -90,6 +90,11 @@ public final class StubServer {
         synchronized (routes) { routes.review(mobile, pass); }
     }
 
+    /** Time passing: the server's clock (start times, lateness, cancel rules) runs on by minutes. */
+    public void later(long minutes) {
+        synchronized (routes) { routes.later += minutes; }
+    }
+
     /** Log of received requests, each "METHOD path {param=value, ...}". */
     public List<String> requests() {
         synchronized (log) { return new ArrayList<>(log); }
@@ -117,7 +122,8 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/", "").trim();
+        // the request line's path as sent: "//Login/..." is a path here, not an authority
+        String path = ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/+", "/").replaceAll("^/", "").trim();
         if (path.startsWith("files/")) {
             byte[] b = files.getOrDefault(path, path.endsWith(".png") ? PNG : null);
             if (b == null) { ex.sendResponseHeaders(404, -1); return; }

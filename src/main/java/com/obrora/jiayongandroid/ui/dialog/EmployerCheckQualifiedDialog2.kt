@@ -1,14 +1,20 @@
 package com.obrora.jiayongandroid.ui.dialog
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.rxLifeScope
 import com.lxj.xpopup.core.CenterPopupView
 import com.obrora.jiayongandroid.R
 import com.obrora.jiayongandroid.databinding.DialogEmployerCheckQualifiedBinding
 import com.talrozo.mvvmlibs.utils.ext.widget.clickWithTrigger
+import com.obrora.jiayongandroid.net.msg
 import com.talrozo.mvvmlibs.utils.toast
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toResponseCode
 
 /**
- * 验收合格: the employer enters the actual amount of order id; confirm passes it to function.
+ * 验收合格: the employer enters the actual amount of order id; confirm sends it with the passed check
+ * (Product/checkServiceOrder type 2) and, once the server has it, passes it to function.
  */
 class EmployerCheckQualifiedDialog2(
     context: Context,
@@ -29,7 +35,11 @@ class EmployerCheckQualifiedDialog2(
                 return@clickWithTrigger
             }
             dismiss()
-            function(money)
+            (context as LifecycleOwner).rxLifeScope.launch({
+                RxHttp.postForm("Product/checkServiceOrder").addAll(mapOf("type" to 2, "id" to id, "state" to 0, "money" to money))
+                    .toResponseCode<Any>().await()
+                function(money)
+            }, { it.msg.toast() })
         }
     }
 }

@@ -34,6 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.obrora.jiayongandroid.ui.page.comment.employer.CommentEmployerActivity
 import com.amap.api.location.AMapLocationClient
 
 /** The order screens: the employer's order tab and order details, and the servicer's taken order. */
@@ -130,6 +132,88 @@ class OrderJobsTest {
         assertTrue(waitUntil { order(id).getInt("status") == -2 })
         assertEquals("无原因取消订单", order(id).getString("reason"))
         assertTrue(waitUntil { !info.findViewById<View>(R.id.tvCancelOrder).isShown })
+    }
+
+    @Test
+    fun servicersTakenOrderShowsInItsDetails() {
+        val employer = "136" + (30000000 + counter++)
+        api("Login/public/sendSms", null, "mobile" to employer, "type" to "register")
+        val empToken = (api("Login/public/register", null, "mobile" to employer, "code" to server.lastSmsCode(employer)!!, "password" to "abc123",
+            "rePassword" to "abc123") as JSONObject).getString("token")
+        val id = paidOrder(empToken)
+        val mobile = newMobile()
+        register(mobile)
+        val token = AccountUtils.getToken()
+        server.verifyIdentity(mobile, "李师傅", "110101199001011234")
+        api("Login/public/cardParse", token, "cardImage" to "a.png", "sideImage" to "b.png", "id" to AccountUtils.getUser()!!.id)
+        api("Index/registerService", token)
+        api("Login/public/putUserAddress", token, "userId" to AccountUtils.getUser()!!.id, "province" to "北京市", "city" to "北京市", "county" to "朝阳区",
+            "street" to "三里屯街道", "latitude" to "39.9", "longitude" to "116.4", "isDefault" to 1)
+        api("Login/public/putUserSkill", token, "productId" to 11)
+        api("Login/public/putUserHealth", token, "picture" to "h.png", "startTime" to "2025-01-01", "endTime" to "2031-01-01")
+        server.review(mobile, true)
+        server.markPaid((api("Product/orderReceiving", token, "id" to id) as JSONObject).getInt("orderId"))
+        val info = Robolectric.buildActivity(OrderReceiveInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OrderReceiveInfoActivity::class.java).putExtra("id", id)).setup().get()
+        assertTrue(waitUntil { info.findViewById<View>(R.id.rootView).isShown })
+        assertTrue(waitUntil { texts(info.window.decorView).containsAll(listOf("日常保洁", "S$id", "等待雇主确认开始服务", "取消订单")) }, texts(info.window.decorView).toString())
+        assertTrue(server.requests().any { it.startsWith("GET Product/getUserOrderInfoPlus {id=$id") })
+    }
+
+    @Test
+    fun employerConfirmsTheStartAndPassesTheCheck() {
+        val employer = Orders.user()
+        val servicer = Orders.servicer()
+        val id = Orders.order(employer, Orders.at(30), servicer)
+        Orders.api("Product/applyServiceOrder", servicer, "id" to id, "latitude" to "39.9", "longitude" to "116.4")
+        Orders.signIn(employer)
+        var info: Activity = Orders.issue(id)
+        assertTrue(Orders.shows(info, "服务者已申请开始服务"))
+        Orders.tap(info, "确定")
+        assertTrue(waitUntil { Orders.row(id).getInt("check_service_button") == 2 && Orders.pending(id, employer).isEmpty() })
+        assertTrue(info.findViewById<View>(R.id.tvNavigation).isShown)
+        info.findViewById<View>(R.id.tvStartService).performClick()
+        assertTrue(waitUntil { Orders.row(id).getInt("status") == 4 })
+        assertEquals(28, Orders.pending(id, servicer).last())
+
+        Orders.api("Product/applyCheckService", servicer, "id" to id)
+        info = Orders.issue(id)
+        assertTrue(Orders.shows(info, "请确认服务是否合格"))
+        Orders.tap(info, "合格")
+        assertTrue(waitUntil { info.window.decorView.findAll<android.widget.EditText>().any { it.isShown } })
+        info.window.decorView.findAll<android.widget.EditText>().first { it.isShown }.setText("90")
+        Orders.tap(info, "确定")
+        assertTrue(waitUntil { Orders.row(id).getInt("affirm_money") == 1 })
+        assertEquals(90.0, Orders.row(id).getDouble("actual_money"), 0.001)
+        assertTrue(Orders.shows(info, "等待确认金额"))
+        assertEquals(23, Orders.pending(id, servicer).last())
+    }
+
+    @Test
+    fun servicerAppliesForTheCheckAndSettlesTheAmount() {
+        val employer = Orders.user()
+        val servicer = Orders.servicer()
+        val id = Orders.order(employer, Orders.at(30), servicer)
+        Orders.api("Product/applyServiceOrder", servicer, "id" to id, "latitude" to "39.9", "longitude" to "116.4")
+        Orders.api("Product/affirmService", employer, "id" to id)
+        Orders.signIn(servicer)
+        var info: Activity = Orders.receive(id)
+        assertTrue(Orders.shows(info, "开始服务"))
+        Orders.tap(info, "确定")
+        assertTrue(Orders.shows(info, "申请雇主验收"))
+        info.findViewById<View>(R.id.tvApplyFinish).performClick()
+        assertTrue(waitUntil { Orders.row(id).getInt("service_order_status") == 1 })
+        assertEquals(21, Orders.pending(id, employer).last())
+
+        Orders.api("Product/checkServiceOrder", employer, "type" to 2, "id" to id, "state" to 0, "money" to "90")
+        info = Orders.receive(id)
+        assertTrue(Orders.shows(info, "90"))
+        Orders.tap(info, "确认")
+        assertTrue(waitUntil { Orders.row(id).getInt("affirm_money") == 2 })
+        assertEquals("90.00", Orders.me(servicer).getString("cash_money"))
+        assertTrue(Orders.shows(info, "评价结束后"))
+        Orders.tap(info, "确定")
+        assertTrue(waitUntil { shadowOf(info).nextStartedActivity?.component?.className == CommentEmployerActivity::class.java.name })
     }
 
     private fun assertTrue(ok: Boolean, msg: String) = org.junit.Assert.assertTrue(msg, ok)
