@@ -428,15 +428,18 @@ final class Routes {
         if (empBack > 0) wallet(emp, "cash_money", empBack, "log_cash", "订单退款 " + sn);
         if (bail != null && bondBack > 0) add("bail", null, "user_id", gi(srv, "id"), "money", money(bondBack), "trade_no", gs(bail, "trade_no"), "type", 2, "pay_type", gi(bail, "pay_type"),
                 "order_sn", sn, "content", "接单保证金退还", "pay_time", now());
-        owe(o, emp, empOwes - Math.min(held, empOwes), d, 15);
-        owe(o, srv, srvOwes - Math.min(bond, srvOwes), d, 14);
+        owe(o, emp, empOwes - Math.min(held, empOwes), faulty.equals("E") ? fee : 0, 15);
+        owe(o, srv, srvOwes - Math.min(bond, srvOwes), faulty.equals("S") ? fee : 0, 14);
         return new double[]{empBack, bondBack};
     }
 
-    /** What a party owes beyond what the platform holds for them: a technical-fee order they pay through the order screen's 去支付. */
-    private void owe(JsonObject o, JsonObject u, double amount, double d, int type) {
+    /**
+     * What a party owes beyond what the platform holds for them (which pays the damages first): a technical-fee order of the fee and
+     * the rest of the damages, paid through the order screen's 去支付.
+     */
+    private void owe(JsonObject o, JsonObject u, double amount, double fee, int type) {
         if (u == null || amount < 0.005) return;
-        JsonObject t = add("pay", null, "user_id", gi(u, "id"), "kind", "tech", "money", Double.parseDouble(money(amount)), "damage", Double.parseDouble(money(Math.min(d, amount))),
+        JsonObject t = add("pay", null, "user_id", gi(u, "id"), "kind", "tech", "money", Double.parseDouble(money(amount)), "damage", Double.parseDouble(money(Math.max(0, amount - fee))),
                 "status", 0, "trade_no", "", "pay_type", 0, "order_id", gi(o, "id"));
         put(t, "order_sn", "P" + gi(t, "id"));
         push(o, gi(u, "id"), type, "您有待支付的费用", "refund_money", money(amount - gd(t, "damage")), "damage_money", money(gd(t, "damage")), "technical_id", gs(t, "id"));

@@ -16,7 +16,9 @@ import com.obrora.jiayongandroid.ui.page.order.Orders.row
 import com.obrora.jiayongandroid.ui.page.order.Orders.shows
 import com.obrora.jiayongandroid.ui.page.order.Orders.signIn
 import com.obrora.jiayongandroid.ui.page.order.Orders.tap
+import com.obrora.jiayongandroid.ui.page.mine.settings.logout.confirm.LogoutConfirmActivity
 import com.obrora.jiayongandroid.ui.page.order.issue.pay.IssuePayOrderActivity
+import com.obrora.jiayongandroid.ui.page.order.receive.info.OrderReceiveInfoActivity
 import com.obrora.jiayongandroid.ui.page.order.receive.face.pay.ReceiverPayOrderActivity
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -190,4 +193,132 @@ class OrderRulesTest {
         info = Orders.issue(id)
         assertTrue(shows(info, "服务者认证成功"))
     }
+
+    /** The servicer and the employer answer each other: a failed check, a disputed amount, a new amount. */
+    @Test
+    fun failedCheckAndDisputedAmountGoBackToTheOtherSide() {
+        val employer = Orders.user()
+        val servicer = Orders.servicer()
+        val id = order(employer, at(30), servicer)
+        api("Product/applyServiceOrder", servicer, "id" to id, "latitude" to "39.9", "longitude" to "116.4")
+        api("Product/affirmService", employer, "id" to id)
+        api("Product/applyCheckService", servicer, "id" to id)
+        Orders.seen(id, servicer)
+        signIn(employer)
+        var info: Activity = Orders.issue(id)
+        tap(info, "不合格")
+        assertTrue(waitUntil { row(id).getInt("service_order_status") == 0 && row(id).getInt("employer_order_status") == 0 })
+        signIn(servicer)
+        info = Orders.receive(id)
+        tap(info, "知道了")
+        assertTrue(waitUntil { pending(id, servicer).isEmpty() })
+        info.findViewById<View>(R.id.tvApplyFinish).performClick()
+        assertTrue(waitUntil { pending(id, employer).lastOrNull() == 21 })
+
+        signIn(employer)
+        info = Orders.issue(id)
+        tap(info, "合格")
+        enter(info, "80")
+        assertTrue(waitUntil { row(id).getInt("affirm_money") == 1 })
+        signIn(servicer)
+        info = Orders.receive(id)
+        assertTrue(shows(info, "80.00"))
+        tap(info, "有异议")
+        assertTrue(waitUntil { row(id).getInt("affirm_money") == 3 })
+        signIn(employer)
+        info = Orders.issue(id)
+        enter(info, "90")
+        assertTrue(waitUntil { row(id).getInt("affirm_money") == 1 && row(id).getDouble("actual_money") == 90.0 })
+        assertEquals(23, pending(id, servicer).last())
+    }
+
+    /** Whoever was late at the start answers for it when the amount is confirmed, and the comment dialog tells the other's choice. */
+    @Test
+    fun lateStartIsAnsweredWhenTheAmountIsConfirmed() {
+        val employer = Orders.user()
+        val servicer = Orders.servicer()
+        // the servicer applied to start an hour late; the employer takes the damages
+        val id = order(employer, at(-60), servicer)
+        api("Product/applyServiceOrder", servicer, "id" to id, "latitude" to "39.9", "longitude" to "116.4")
+        api("Product/affirmService", employer, "id" to id)
+        api("Product/applyCheckService", servicer, "id" to id)
+        Orders.seen(id, servicer)
+        api("Product/checkServiceOrder", employer, "type" to 2, "id" to id, "state" to 0, "money" to "100")
+        Orders.seen(id, employer)
+        signIn(servicer)
+        var info: Activity = Orders.receive(id)
+        tap(info, "确认")
+        assertTrue(shows(info, "由于您触犯服务合同的迟到罚则"))
+        assertTrue(waitUntil { row(id).getInt("cancel_status") == 6 })
+        signIn(employer)
+        info = Orders.issue(id)
+        assertTrue(shows(info, "您将得到对方20.00元的违约赔偿金"))
+        tap(info, "接受")
+        assertTrue(waitUntil { row(id).getInt("affirm_money") == 2 })
+        assertEquals("20.00", Orders.me(employer).getString("bounty_money"))
+
+        Orders.seen(id, servicer)
+        signIn(servicer)
+        info = Orders.receive(id)
+        assertTrue(shows(info, "去评价"))
+        info.findViewById<View>(R.id.tvQpj).performClick()
+        val comment = AppDriver.follow(info)!!
+        comment.findViewById<View>(R.id.llCommentGood).performClick()
+        comment.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(shows(info, "雇主已选择接受赔偿金"))
+        assertEquals(2, row(id).getInt("service_comment"))
+
+        // the employer confirmed the start late; the servicer forgives
+        val late = order(employer, at(30), servicer)
+        api("Product/applyServiceOrder", servicer, "id" to late, "latitude" to "39.9", "longitude" to "116.4")
+        server.later(60)
+        try {
+            api("Product/affirmService", employer, "id" to late)
+            api("Product/applyCheckService", servicer, "id" to late)
+            Orders.seen(late, servicer)
+            api("Product/checkServiceOrder", employer, "type" to 2, "id" to late, "state" to 0, "money" to "100")
+            info = Orders.receive(late)
+            tap(info, "确认")
+            assertTrue(shows(info, "您将得到对方20.00元的违约赔偿金"))
+            tap(info, "原谅")
+            assertTrue(waitUntil { row(late).getInt("affirm_money") == 2 && row(late).optInt("penalty") == 2 })
+            assertEquals(listOf(66, 25), pending(late, employer).takeLast(2))
+        } finally {
+            server.later(-60)
+        }
+    }
+
+    /** Damages beyond the bond become a fee the servicer owes: the order shows it to pay, and withdrawing and closing the account point to it. */
+    @Test
+    fun feeBeyondTheBondIsOwedOnTheOrder() {
+        val employer = Orders.user()
+        val servicer = Orders.servicer()
+        val id = order(employer, at(30), servicer, total = 500)
+        api("Product/serviceCancelPush", servicer, "id" to id)
+        api("Product/serviceCancelEmployerOrder", employer, "id" to id, "penalty" to 1)
+        signIn(servicer)
+        val info = Orders.receive(id)
+        assertTrue(shows(info, "待支付信息技术服务费:50元"))
+        assertTrue(shows(info, "待支付赔偿金:50元"))
+        assertTrue(info.findViewById<View>(R.id.tvPay).isShown)
+        val withdraw = Orders.call("User/userWithdraw", servicer, "money" to 1, "type" to 1).getJSONObject("data")
+        assertEquals(305, withdraw.getInt("code"))
+        assertEquals(id, withdraw.getJSONObject("technicalOrder").getInt("order_id"))
+        val logout = Robolectric.buildActivity(LogoutConfirmActivity::class.java).setup().get()
+        logout.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(shows(logout, "您有未完成的订单"))
+        tap(logout, "知道了")
+        val opened = shadowOf(logout).nextStartedActivity
+        assertEquals(OrderReceiveInfoActivity::class.java.name, opened.component!!.className)
+        assertEquals(id, opened.getIntExtra("id", -1))
+    }
+
+    private fun enter(info: Activity, money: String) {
+        assertTrue(waitUntil { AppDriver.advance(100); info.window.decorView.findEditText() != null })
+        info.window.decorView.findEditText()!!.setText(money)
+        tap(info, "确定")
+    }
+
+    private fun View.findEditText(): android.widget.EditText? = if (this is android.widget.EditText && isShown) this
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findEditText() } }
 }

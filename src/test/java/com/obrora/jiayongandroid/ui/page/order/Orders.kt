@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -63,10 +64,10 @@ object Orders {
         return token
     }
 
-    /** An employer's paid order of 100 yuan starting at start, taken by the servicer when one is given (bond paid). */
-    fun order(employer: String, start: LocalDateTime, servicer: String? = null): Int {
+    /** An employer's paid order (100 yuan unless total says) starting at start, taken by the servicer when one is given (bond paid). */
+    fun order(employer: String, start: LocalDateTime, servicer: String? = null, total: Int = 100): Int {
         val at = start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
-        val id = api("Product/billServiceOrder", employer, "productId" to 11, "servicePrice" to "50", "starPrice" to "0", "totalPrice" to "100",
+        val id = api("Product/billServiceOrder", employer, "productId" to 11, "servicePrice" to "50", "starPrice" to "0", "totalPrice" to total,
             "serviceStat" to "1", "type" to 1, "startTime" to at, "endTime" to at, "site" to "阳光小区", "address" to "北京市朝阳区阳光小区3号楼",
             "realName" to "王女士", "mobile" to "13900000000", "sex" to "2", "longitude" to "116.4", "latitude" to "39.9", "invoice" to "0") as Int
         server.markPaid(id)
@@ -84,20 +85,37 @@ object Orders {
     fun pending(id: Int, token: String): List<Int> = row(id).getJSONArray("pushes").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
         .filter { it.getInt("user_id") == me(token).getInt("id") && it.getInt("is_dispose") == 1 }.map { it.getInt("push_type") }
 
+    /** The user has seen the pushes waiting for them on the order (marked through the route the app calls). */
+    fun seen(id: Int, token: String) = row(id).getJSONArray("pushes").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        .filter { it.getInt("user_id") == me(token).getInt("id") && it.getInt("is_dispose") == 1 }.forEach { api("Product/editUserOrderPush", token, "id" to it.getInt("id")) }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Sends the order screens opened before to the background, as a user leaves them: a screen left on top would go on answering its replies, later calling with another user's token. */
+    private fun close() {
+        opened.forEach { it.pause().stop() }
+        opened.clear()
+    }
+
     /** The app's signed-in user becomes the token's user, as after a login. */
     fun signIn(token: String) {
+        close()
         AccountUtils.saveToken(token)
         AccountUtils.saveUser(GsonUtils.fromJson(me(token).toString(), UserBean::class.java))
     }
 
-    fun issue(id: Int): IssueOrderInfoActivity = Robolectric.buildActivity(IssueOrderInfoActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), IssueOrderInfoActivity::class.java).putExtra("id", id)).setup().get()
+    fun issue(id: Int): IssueOrderInfoActivity = open(IssueOrderInfoActivity::class.java, id)
 
-    fun receive(id: Int): OrderReceiveInfoActivity = Robolectric.buildActivity(OrderReceiveInfoActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), OrderReceiveInfoActivity::class.java).putExtra("id", id)).setup().get()
+    fun receive(id: Int): OrderReceiveInfoActivity = open(OrderReceiveInfoActivity::class.java, id)
+
+    private fun <A : Activity> open(cls: Class<A>, id: Int): A {
+        close()
+        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", id)).setup().also { opened += it }.get()
+    }
 
     /** Waits, letting the screen's delayed posts run, until some text the screen shows contains part. */
     fun shows(activity: Activity, part: String) = waitUntil { AppDriver.advance(100); texts(activity.window.decorView).any { it.contains(part) } }
+        .also { if (!it) println("NOT SHOWN: $part in " + texts(activity.window.decorView) + server.requests().takeLast(8)) }
 
     /** Taps the newest shown view with exactly this text (the top popup's button). */
     fun tap(activity: Activity, text: String) {
