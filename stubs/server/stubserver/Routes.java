@@ -59,6 +59,7 @@ final class Routes {
         Req r = new Req(p);
         if (p.containsKey("token")) r.u = byId("users", tokens.get(p.get("token")));
         if (r.u == null && path.startsWith("Login/public/")) r.u = byId("users", p.getOrDefault("userId", p.get("id")));
+        t("order").forEach(this::expire);
         H h = routes.get(path);
         if (h == null && path.startsWith("Index/getConfig/")) h = x -> cfg(path.substring(16), null);
         JsonObject out = new JsonObject();
@@ -513,6 +514,30 @@ final class Routes {
         push(o, gi(o, "user_id"), 25, "订单进入结算，请评价", "bail_money", money(back[0]), "integral", String.valueOf((int) gd(o, "total_price")),
                 "bounty_money", money(0), "damage_money", gi(o, "late_type") == 2 ? d : "");
         push(o, gi(o, "service_id"), 27, "订单进入结算，请评价", "bail_money", money(back[1]), "integral", "0", "damage_money", gi(o, "late_type") == 1 ? d : "");
+    }
+
+    /** An order still waiting for payment or a servicer when its start time passes expires (status -4); a payment made goes back. */
+    private void expire(JsonObject o) {
+        LocalDateTime start = at(gs(o, "start_time"));
+        if ((gi(o, "status") == 1 || gi(o, "status") == 2) && start != null && clock().isAfter(start)) {
+            put(o, "status", -4, "cancel_order_time", now());
+            settle(o, false);
+        }
+    }
+
+    /**
+     * The platform's customer service settles a cancel the two sides disagree on (cancel_status 4): fault "E" or "S" pays the
+     * technical fee and the damages, "" nobody (pushes 52/53, 55/54, 69/70).
+     */
+    void support(int id, String fault) {
+        JsonObject o = find("order", id);
+        if (gi(o, "status") != -2 || gi(o, "cancel_status") != 4) throw new Fail(310, "订单不在客服处理中");
+        put(o, "cancel_status", 0, "terrace_status", 2, "payer", fault, "penalty", fault.isEmpty() ? 0 : 1);
+        settle(o, false);
+        int emp = gi(o, "user_id"), srv = gi(o, "service_id");
+        if (fault.equals("E")) { push(o, emp, 52, "客服已处理该订单"); push(o, srv, 53, "客服已处理该订单"); }
+        else if (fault.equals("S")) { push(o, emp, 55, "客服已处理该订单"); push(o, srv, 54, "客服已处理该订单"); }
+        else { push(o, emp, 69, "客服已取消该订单"); push(o, srv, 70, "客服已取消该订单"); }
     }
 
     private String faceCount(JsonObject o) { return String.valueOf(1 + gi(o, "face_fails")); }

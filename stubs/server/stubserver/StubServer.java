@@ -90,6 +90,11 @@ public final class StubServer {
         synchronized (routes) { routes.review(mobile, pass); }
     }
 
+    /** The platform's customer service settles a disputed cancel: fault "E" (employer) or "S" (servicer) pays, "" nobody. */
+    public void support(int orderId, String fault) {
+        synchronized (routes) { routes.support(orderId, fault); }
+    }
+
     /** Time passing: the server's clock (start times, lateness, cancel rules) runs on by minutes. */
     public void later(long minutes) {
         synchronized (routes) { routes.later += minutes; }

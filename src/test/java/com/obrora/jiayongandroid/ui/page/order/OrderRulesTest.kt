@@ -88,16 +88,47 @@ class OrderRulesTest {
         assertEquals(listOf(65), pending(soon, servicer))
 
         // past the start without applying: the servicer is late, and the employer forgives
-        val late = order(employer, at(-60), servicer)
-        info = servicerCancels(late, servicer)
-        assertTrue(shows(info, "触犯服务合同中的迟到罚则"))
-        tap(info, "确定")
-        assertTrue(waitUntil { row(late).getInt("cancel_status") == 5 })
+        val late = order(employer, at(30), servicer)
+        server.later(60)
+        try {
+            info = servicerCancels(late, servicer)
+            assertTrue(shows(info, "触犯服务合同中的迟到罚则"))
+            tap(info, "确定")
+            assertTrue(waitUntil { row(late).getInt("cancel_status") == 5 })
+            signIn(employer)
+            info = Orders.issue(late)
+            assertTrue(shows(info, "由于对方触犯服务合同的迟到罚则"))
+            tap(info, "原谅")
+            assertTrue(waitUntil { row(late).optInt("penalty") == 2 && row(late).getInt("cancel_status") == 0 })
+        } finally {
+            server.later(-60)
+        }
+    }
+
+    /** A cancel reason the servicer disputes goes to customer service, whose decision reaches both sides. */
+    @Test
+    fun disputedCancelIsSettledByCustomerService() {
+        val employer = Orders.user()
+        val servicer = Orders.servicer()
+        val id = order(employer, at(30), servicer)
+        // the employer's reason chooser answers "错误的订单状态" for a taken order (status 3): its call as the app would make it
+        api("Product/serviceIsQuestionPush", employer, "id" to id, "reason" to "服务者未按时到达")
+        signIn(servicer)
+        var info: Activity = Orders.receive(id)
+        assertTrue(shows(info, "1、服务者未按时到达"))
+        tap(info, "有异议")
+        assertTrue(waitUntil { row(id).getInt("cancel_status") == 4 })
+        assertTrue(shows(info, "客服电话:4000000000"))
+        server.support(id, "S")
+        assertEquals("20.00", Orders.me(employer).getString("bounty_money"))
+        info = Orders.receive(id)
+        assertTrue(shows(info, "您需承担信息技术服务费和20.00元赔偿金"))
         signIn(employer)
-        info = Orders.issue(late)
-        assertTrue(shows(info, "由于对方触犯服务合同的迟到罚则"))
-        tap(info, "原谅")
-        assertTrue(waitUntil { row(late).optInt("penalty") == 2 && row(late).getInt("cancel_status") == 0 })
+        info = Orders.issue(id)
+        assertTrue(shows(info, "由于取消订单理由双方意见不一致"))
+        tap(info, "确定")
+        info = Orders.issue(id)
+        assertTrue(shows(info, "您将得到20.00元的赔偿金"))
     }
 
     @Test
@@ -237,9 +268,14 @@ class OrderRulesTest {
     fun lateStartIsAnsweredWhenTheAmountIsConfirmed() {
         val employer = Orders.user()
         val servicer = Orders.servicer()
-        // the servicer applied to start an hour late; the employer takes the damages
-        val id = order(employer, at(-60), servicer)
-        api("Product/applyServiceOrder", servicer, "id" to id, "latitude" to "39.9", "longitude" to "116.4")
+        // the servicer applied to start half an hour late; the employer takes the damages
+        val id = order(employer, at(30), servicer)
+        server.later(60)
+        try {
+            api("Product/applyServiceOrder", servicer, "id" to id, "latitude" to "39.9", "longitude" to "116.4")
+        } finally {
+            server.later(-60)
+        }
         api("Product/affirmService", employer, "id" to id)
         api("Product/applyCheckService", servicer, "id" to id)
         Orders.seen(id, servicer)
@@ -260,7 +296,7 @@ class OrderRulesTest {
         Orders.seen(id, servicer)
         signIn(servicer)
         info = Orders.receive(id)
-        assertTrue(shows(info, "去评价"))
+        assertTrue(waitUntil { info.findViewById<View>(R.id.rootView).isShown && info.findViewById<View>(R.id.tvQpj).isShown })
         info.findViewById<View>(R.id.tvQpj).performClick()
         val comment = AppDriver.follow(info)!!
         comment.findViewById<View>(R.id.llCommentGood).performClick()

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.obrora.jiayongandroid.AppDriver
 import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
+import com.obrora.jiayongandroid.R
 import com.obrora.jiayongandroid.data.bean.UserBean
 import com.obrora.jiayongandroid.ui.page.order.issue.info.IssueOrderInfoActivity
 import com.obrora.jiayongandroid.ui.page.order.receive.info.OrderReceiveInfoActivity
@@ -110,7 +111,9 @@ object Orders {
 
     private fun <A : Activity> open(cls: Class<A>, id: Int): A {
         close()
-        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", id)).setup().also { opened += it }.get()
+        val screen = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", id)).setup().also { opened += it }.get()
+        assertTrue("order $id loaded", waitUntil { screen.findViewById<View>(R.id.rootView).isShown })
+        return screen
     }
 
     /** Waits, letting the screen's delayed posts run, until some text the screen shows contains part. */
