@@ -87,8 +87,10 @@ class OrderRulesTest {
         assertEquals("20.00", Orders.me(employer).getString("bounty_money"))
         assertEquals(listOf(65), pending(soon, servicer))
 
-        // past the start without applying: the servicer is late, and the employer forgives
+        // an hour on: not applied, the servicer is late and the employer forgives; applied but not confirmed, the employer is late
         val late = order(employer, at(30), servicer)
+        val waited = order(employer, at(30), servicer)
+        api("Product/applyServiceOrder", servicer, "id" to waited, "latitude" to "39.9", "longitude" to "116.4")
         server.later(60)
         try {
             info = servicerCancels(late, servicer)
@@ -100,6 +102,17 @@ class OrderRulesTest {
             assertTrue(shows(info, "由于对方触犯服务合同的迟到罚则"))
             tap(info, "原谅")
             assertTrue(waitUntil { row(late).optInt("penalty") == 2 && row(late).getInt("cancel_status") == 0 })
+
+            info = servicerCancels(waited, servicer)
+            assertTrue(shows(info, "此时取消订单，对方将承担违约赔偿金"))
+            tap(info, "确定")
+            assertTrue(waitUntil { row(waited).getInt("cancel_status") == 7 })
+            assertEquals(73, pending(waited, employer).last())
+            info = Orders.receive(waited)
+            assertTrue(shows(info, "由于对方触犯服务合同的迟到罚则"))
+            tap(info, "接受")
+            assertTrue(waitUntil { row(waited).optInt("penalty") == 1 && row(waited).getInt("cancel_status") == 0 })
+            assertEquals("20.00", Orders.me(servicer).getString("bounty_money"))
         } finally {
             server.later(-60)
         }
@@ -129,6 +142,19 @@ class OrderRulesTest {
         tap(info, "确定")
         info = Orders.issue(id)
         assertTrue(shows(info, "您将得到20.00元的赔偿金"))
+
+        // the servicer owns the reason: the employer is asked about the damages
+        val owned = order(employer, at(30), servicer)
+        api("Product/serviceIsQuestionPush", employer, "id" to owned, "reason" to "服务者未按时到达")
+        signIn(servicer)
+        info = Orders.receive(owned)
+        tap(info, "确认")
+        assertTrue(waitUntil { row(owned).getInt("cancel_status") == 5 })
+        signIn(employer)
+        info = Orders.issue(owned)
+        assertTrue(shows(info, "由于服务者确认您取消订单的理由"))
+        tap(info, "接受")
+        assertTrue(waitUntil { row(owned).optInt("penalty") == 1 && row(owned).getInt("cancel_status") == 0 })
     }
 
     @Test
