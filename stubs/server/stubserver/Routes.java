@@ -322,8 +322,14 @@ final class Routes {
                 "is_service_me", r.u != null && gi(o, "exclusive_id") == r.uid() ? "1" : "0",
                 "sendAction", List.of(gs(o, "send_action").split(",")), "technicalOrder", tech == null ? null : obj("order_id", gi(o, "id"), "user_id", gi(tech, "user_id"),
                         "service_id", gi(o, "service_id"), "damage", gd(tech, "damage"), "money", gd(tech, "money"), "serviceMoney", gd(tech, "money") - gd(tech, "damage"),
-                        "id", gi(tech, "id")), "is_apply", applyState(o));
+                        "id", gi(tech, "id")), "is_apply", applyState(o), "goodsRate", goodRate(gi(o, "service_id")));
         return x;
+    }
+
+    /** The servicer's share of good comments (type 1) in percent, as the app adds the "%"; 100 before any comment. */
+    private String goodRate(int uid) {
+        List<JsonObject> l = where("comment", c -> gi(c, "judged_id") == uid);
+        return l.isEmpty() ? "100" : String.valueOf(Math.round(100.0 * l.stream().filter(c -> gi(c, "type") == 1).count() / l.size()));
     }
 
     private int dealCount(int uid) { return where("order", o -> gi(o, "service_id") == uid && gi(o, "status") >= 4).size(); }

@@ -169,6 +169,7 @@ class OrderJobsTest {
         Orders.signIn(employer)
         var info: Activity = Orders.issue(id)
         assertTrue(Orders.shows(info, "服务者已申请开始服务"))
+        assertTrue(texts(info.window.decorView).containsAll(listOf("服务者: 李师傅", "好评率: 100%")))
         Orders.tap(info, "确定")
         assertTrue(waitUntil { Orders.row(id).getInt("check_service_button") == 2 && Orders.pending(id, employer).isEmpty() })
         assertTrue(info.findViewById<View>(R.id.tvNavigation).isShown)
