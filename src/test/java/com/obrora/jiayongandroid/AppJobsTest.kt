@@ -73,6 +73,13 @@ class AppJobsTest {
         return follow(login)
     }
 
+    /** A registered user who left the main screen and logged out (its requests answered first, as Settings' 退出登录 leaves it). */
+    private fun loggedOut(mobile: String) {
+        register(mobile, "abc123")!!.finish()
+        waitUntil { AppDriver.settled() }
+        AccountUtils.logout()
+    }
+
     private inline fun <reified F> fragment(activity: FragmentActivity): com.obrora.jiayongandroid.base.BaseVMFragment<*, *> =
         activity.supportFragmentManager.fragments.first { it is F } as com.obrora.jiayongandroid.base.BaseVMFragment<*, *>
 
@@ -106,8 +113,7 @@ class AppJobsTest {
     @Test
     fun loginWithMobileAndPassword() {
         val mobile = newMobile()
-        register(mobile, "abc123")
-        AccountUtils.logout()
+        loggedOut(mobile)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val form = fragment<LoginFragment>(login).binding as FragmentLoginBinding
         form.etMobile.setText(mobile)
@@ -126,8 +132,7 @@ class AppJobsTest {
     @Test
     fun forgotPasswordResetsItWithTheServersSmsCode() {
         val mobile = newMobile()
-        register(mobile, "abc123")
-        AccountUtils.logout()
+        loggedOut(mobile)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val form = fragment<LoginFragment>(login).binding as FragmentLoginBinding
         form.btnForget.performClick()
