@@ -1124,10 +1124,10 @@ final class Routes {
         // the taken order: the servicer applies to start, the employer confirms it or has the servicer face-verified first
         on("Product/applyServiceOrder", r -> {
             JsonObject o = acting(r, 'S', "3"), owed = first("pay", p -> gs(p, "kind").equals("tech") && gi(p, "user_id") == r.uid() && gi(p, "status") == 0 && gi(p, "order_id") > 0);
-            if (owed != null) {
+            if (owed != null) { // money: the fee alone, as the app's fee dialog shows it beside the damages
                 JsonObject of = find("order", gi(owed, "order_id"));
                 throw new Fail(305, GSON.toJson(obj("id", gi(owed, "id"), "order_id", gi(of, "id"), "order_sn", gs(of, "order_sn"), "title", gs(of, "title"), "user_id", r.uid(),
-                        "money", gd(owed, "money"), "damage", gd(owed, "damage"), "service_money", gd(owed, "money") - gd(owed, "damage"), "status", 0)));
+                        "money", gd(owed, "money") - gd(owed, "damage"), "damage", gd(owed, "damage"), "service_money", gd(owed, "money") - gd(owed, "damage"), "status", 0)));
             }
             if (applyState(o) != 1) throw new Fail(310, applyState(o) == 2 ? "已申请开始服务" : "服务开始前" + cfg("apply_start_hours", "2") + "小时内才能申请开始服务");
             put(o, "apply_service_time", now(), "employer_order_status", 1, "apply_latitude", r.s("latitude"), "apply_longitude", r.s("longitude"));

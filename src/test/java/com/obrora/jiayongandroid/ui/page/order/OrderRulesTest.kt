@@ -20,6 +20,7 @@ import com.obrora.jiayongandroid.ui.page.mine.settings.logout.confirm.LogoutConf
 import com.obrora.jiayongandroid.ui.page.order.issue.pay.IssuePayOrderActivity
 import com.obrora.jiayongandroid.ui.page.order.receive.info.OrderReceiveInfoActivity
 import com.obrora.jiayongandroid.ui.page.order.receive.face.pay.ReceiverPayOrderActivity
+import com.obrora.jiayongandroid.ui.page.payorder.PayOrderActivity
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -350,7 +351,7 @@ class OrderRulesTest {
         }
     }
 
-    /** Damages beyond the bond become a fee the servicer owes: the order shows it to pay, and withdrawing and closing the account point to it. */
+    /** Damages beyond the bond become a fee the servicer owes: the order shows it to pay, and withdrawing, closing the account and applying to start another order point to it. */
     @Test
     fun feeBeyondTheBondIsOwedOnTheOrder() {
         val employer = Orders.user()
@@ -373,6 +374,22 @@ class OrderRulesTest {
         val opened = shadowOf(logout).nextStartedActivity
         assertEquals(OrderReceiveInfoActivity::class.java.name, opened.component!!.className)
         assertEquals(id, opened.getIntExtra("id", -1))
+
+        // applying to start another order shows the fee, and opens the order that owes it, to pay
+        val next = order(employer, at(30), servicer)
+        AppDriver.locate(AppDriver.seedCityFix())
+        val other = Orders.receive(next)
+        assertTrue(waitUntil { other.findViewById<View>(R.id.llApplyStart).isShown })
+        other.findViewById<View>(R.id.llApplyStart).performClick()
+        assertTrue(shows(other, "订单编号:S$id\n服务名称:日常保洁\n"))
+        assertTrue(shows(other, "待支付信息技术服务费:50元"))
+        tap(other, "确定")
+        val owing = AppDriver.follow(other)!!
+        assertEquals(id, owing.intent.getIntExtra("id", -1))
+        assertTrue(waitUntil { owing.findViewById<View>(R.id.tvPay).isShown })
+        owing.findViewById<View>(R.id.tvPay).performClick()
+        assertEquals(PayOrderActivity::class.java.name, shadowOf(owing).nextStartedActivity.component!!.className)
+        assertEquals("", row(next).optString("apply_service_time"))
     }
 
     private fun enter(info: Activity, money: String) {
