@@ -340,6 +340,11 @@ final class Routes {
                 break;
             case "bond":
                 JsonObject ord = find("order", gi(o, "order_id"));
+                // the order went to another servicer (or ended) while this one paid: the bond is not taken, it goes back the way it came
+                if (gi(ord, "status") != 2) {
+                    put(o, "refund", 1, "refund_time", now());
+                    break;
+                }
                 put(ord, "status", 3, "service_id", gi(u, "id"), "service_order_time", now(), "is_pay_bond", 1);
                 add("bail", null, "user_id", gi(u, "id"), "money", money(gd(o, "money")), "trade_no", gs(o, "trade_no"), "type", 1, "pay_type", gi(o, "pay_type"),
                         "order_sn", gs(ord, "order_sn"), "content", "接单保证金", "pay_time", now());
@@ -1050,7 +1055,10 @@ final class Routes {
         });
         on("Product/getUserOrderInfo Product/getUserOrderInfoPlus User/employerDeleteServiceOrder User/serviceDeleteServiceOrder", r -> {
             JsonObject o = r.order();
-            if (!isEmployer(o, r) && gi(o, "service_id") != r.uid() && gi(o, "status") != 2) throw new Fail(1, "无权查看该订单");
+            // a servicer who grabbed the order (a bond asked for) learns what became of it: taken by another, or cancelled or expired
+            boolean grabbed = first("pay", p -> gs(p, "kind").equals("bond") && gi(p, "order_id") == gi(o, "id") && gi(p, "user_id") == r.uid()) != null;
+            if (!isEmployer(o, r) && gi(o, "service_id") > 0 && gi(o, "service_id") != r.uid() && grabbed) throw new Fail(500, "该订单已被别人抢单");
+            if (!isEmployer(o, r) && gi(o, "service_id") != r.uid() && gi(o, "status") != 2 && !grabbed) throw new Fail(1, "无权查看该订单");
             if (r.p.containsKey("sendAction")) o.addProperty("send_action", r.s("sendAction"));
             return orderOut(o, r);
         });

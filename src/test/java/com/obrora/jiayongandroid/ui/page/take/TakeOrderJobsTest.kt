@@ -82,7 +82,7 @@ class TakeOrderJobsTest {
         form.etCode.setText(server.lastSmsCode(mobile))
         form.cbAgreement.isChecked = true
         form.btnRegister.performClick()
-        waitUntil { AccountUtils.isLogin() }
+        waitUntil { AccountUtils.getUser()?.mobile == mobile }
     }
 
     /** Posts to the server as the app's RxHttp does (form fields plus the token) and returns data. */
@@ -165,6 +165,17 @@ class TakeOrderJobsTest {
         return dialog
     }
 
+    /** Pays on the pay screen; the payment provider's notice reaches the server while the app waits on the pay answer. Returns the pay id. */
+    private fun payInApp(pay: PayOrderActivity): Int {
+        val payId = pay.intent.getIntExtra("id", -1)
+        Social.nextPaid = true
+        pay.findViewById<View>(R.id.btnPay).performClick()
+        val end = System.currentTimeMillis() + 60_000
+        while (table("pay").first { it.getInt("id") == payId }.optString("trade_no").isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        server.markPaid(payId)
+        return payId
+    }
+
     @Test
     fun servicerOpensTheTakeOrderTabAndTakesAnOrder() {
         val employer = employer()
@@ -207,13 +218,7 @@ class TakeOrderJobsTest {
         assertTrue(waitUntil { shadowOf(info).peekNextStartedActivity()?.component?.className == PayOrderActivity::class.java.name })
         val pay = follow(info) as PayOrderActivity
         assertEquals("50", pay.findViewById<TextView>(R.id.tvMoney).text.toString())
-        val payId = pay.intent.getIntExtra("id", -1)
-        Social.nextPaid = true
-        pay.findViewById<View>(R.id.btnPay).performClick()
-        // the payment provider's notice reaches the server while the app waits on the pay answer
-        val end = System.currentTimeMillis() + 60_000
-        while (table("pay").first { it.getInt("id") == payId }.optString("trade_no").isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
-        server.markPaid(payId)
+        payInApp(pay)
         assertTrue(waitUntil { texts(info.window.decorView).contains("接单成功") })
         tap(info.window.decorView, R.id.tvOk)
         val received = follow(info) as ReceiveOrderActivity
@@ -239,6 +244,29 @@ class TakeOrderJobsTest {
         waitUntil(2) { false }
         assertTrue(table("pay").none { it.optString("kind") == "bond" && it.getInt("order_id") == unpaid })
         assertEquals(me, table("order").first { it.getInt("id") == paid }.getInt("service_id"))
+    }
+
+    @Test
+    fun aBondPaidForAnOrderAnotherServicerTookMeanwhileIsNotTaken() {
+        val id = order(employer(), 11)
+        val other = servicer()
+        val otherToken = AccountUtils.getToken()
+        api("Index/registerService", otherToken, "userId" to other)
+        val me = servicer()
+        api("Index/registerService", AccountUtils.getToken(), "userId" to me)
+        val info = open(TakeOrderInfoActivity::class.java, "id" to id)
+        assertTrue(waitUntil { info.findViewById<View>(R.id.tvAll).isShown })
+        agree(info)
+        tap(takeAndPayBond(info), R.id.tvOk)
+        assertTrue(waitUntil { shadowOf(info).peekNextStartedActivity()?.component?.className == PayOrderActivity::class.java.name })
+        server.markPaid((api("Product/orderReceiving", otherToken, "productId" to 11, "orderId" to id) as JSONObject).getInt("orderId"))
+        val payId = payInApp(follow(info) as PayOrderActivity)
+        assertTrue(waitUntil { texts(info.window.decorView).contains("该订单已被别人抢单，保证金将原路退回！") })
+        assertEquals(other, table("order").first { it.getInt("id") == id }.getInt("service_id"))
+        assertEquals(1, table("pay").first { it.getInt("id") == payId }.getInt("refund"))
+        assertTrue(table("bail").none { it.getInt("user_id") == me })
+        tap(info.window.decorView, R.id.tvOk)
+        assertTrue(waitUntil { info.isFinishing })
     }
 
     @Test
