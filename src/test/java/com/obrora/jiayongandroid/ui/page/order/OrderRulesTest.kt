@@ -193,7 +193,13 @@ class OrderRulesTest {
         api("Product/applyServiceOrder", servicer, "id" to applied, "latitude" to "39.9", "longitude" to "116.4")
         server.later(60)
         try {
-            info = employerCancels(applied, employer)
+            // the servicer's application shows first, as a push dialog the employer answers before cancelling
+            signIn(employer)
+            info = Orders.issue(applied)
+            assertTrue(shows(info, "请点击“确认开始服务”按钮确认"))
+            tap(info, "确定")
+            assertTrue(waitUntil { info.findViewById<View>(R.id.tvCancelOrder1).isShown })
+            info.findViewById<View>(R.id.tvCancelOrder1).performClick()
             assertTrue(shows(info, "触犯服务合同中的迟到罚则"))
             tap(info, "确定")
             assertTrue(waitUntil { row(applied).getInt("cancel_status") == 1 })
