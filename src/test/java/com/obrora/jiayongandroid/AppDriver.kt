@@ -10,7 +10,12 @@ import androidx.core.os.bundleOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
 import com.obrora.jiayongandroid.net.Url
+import com.obrora.jiayongandroid.ui.page.login.LoginActivity
+import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
+import com.obrora.jiayongandroid.util.AccountUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +60,27 @@ object AppDriver {
         time = System.currentTimeMillis()
         extras = bundleOf("province" to "北京市", "city" to "北京市", "district" to "东城区", "street" to "南池子大街",
             "address" to "北京市东城区南池子大街", "aoiName" to "南池子")
+    }
+
+    /**
+     * Registers on the login screen's register tab as a user does, with the server's SMS code; returns that login screen once
+     * this new user is saved (the screen it opens is its next started activity).
+     */
+    fun register(mobile: String, password: String = "abc123"): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitUntil { login.supportFragmentManager.fragments.any { it is RegisterFragment } }
+        val form = (login.supportFragmentManager.fragments.first { it is RegisterFragment } as RegisterFragment).binding as FragmentRegisterBinding
+        form.etMobile.setText(mobile)
+        form.tvSendCode.performClick()
+        waitUntil { server.lastSmsCode(mobile) != null && !form.tvSendCode.isEnabled }
+        form.etPassword.setText(password)
+        form.etRePassword.setText(password)
+        form.etCode.setText(server.lastSmsCode(mobile))
+        form.cbAgreement.isChecked = true
+        form.btnRegister.performClick()
+        waitUntil { AccountUtils.getUser()?.mobile == mobile }
+        return login
     }
 
     /** Runs the main looper (and waits for network replies) until done() holds, for at most seconds (room for a loaded CI). */

@@ -17,16 +17,13 @@ import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.databinding.ActivityForgetBinding
 import com.obrora.jiayongandroid.databinding.FragmentLoginBinding
-import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
 import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.ui.page.login.forget.ForgetActivity
 import com.obrora.jiayongandroid.ui.page.login.login.LoginFragment
-import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.splash.SplashActivity
 import com.obrora.jiayongandroid.util.AccountUtils
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.tabs.TabLayout
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,22 +53,7 @@ class AppJobsTest {
     private fun newMobile() = "138" + (10000000 + counter++).toString()
 
     /** Registers through the register tab as a user does and returns the screen it opened. */
-    private fun register(mobile: String, password: String = "abc123"): Activity? {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        waitUntil { login.supportFragmentManager.fragments.any { it is RegisterFragment } }
-        val form = fragment<RegisterFragment>(login).binding as FragmentRegisterBinding
-        form.etMobile.setText(mobile)
-        form.tvSendCode.performClick()
-        waitUntil { server.lastSmsCode(mobile) != null && !form.tvSendCode.isEnabled }
-        form.etPassword.setText(password)
-        form.etRePassword.setText(password)
-        form.etCode.setText(server.lastSmsCode(mobile))
-        form.cbAgreement.isChecked = true
-        form.btnRegister.performClick()
-        waitUntil { AccountUtils.isLogin() }
-        return follow(login)
-    }
+    private fun register(mobile: String, password: String = "abc123") = follow(AppDriver.register(mobile, password))
 
     /** A registered user who left the main screen and logged out (its requests answered first, as Settings' 退出登录 leaves it). */
     private fun loggedOut(mobile: String) {

@@ -11,20 +11,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocationClient
 import com.blankj.utilcode.util.SPUtils
-import com.google.android.material.tabs.TabLayout
 import com.lnkj.social.Social
 import com.obrora.jiayongandroid.AppDriver
 import com.obrora.jiayongandroid.AppDriver.follow
 import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.R
-import com.obrora.jiayongandroid.base.BaseVMFragment
-import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
 import com.obrora.jiayongandroid.ui.page.city.ChooseCityListActivity
 import com.obrora.jiayongandroid.ui.page.home.HomeFragment
 import com.obrora.jiayongandroid.ui.page.home.info.ServicesInfoActivity
-import com.obrora.jiayongandroid.ui.page.login.LoginActivity
-import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.mine.issue.IssueOrderActivity
 import com.obrora.jiayongandroid.ui.page.payorder.PayOrderActivity
@@ -65,18 +60,7 @@ class AppointmentJobsTest {
     }
 
     private fun register(mobile: String = "136" + (30000000 + counter++), password: String = "abc123"): MainActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        waitUntil { login.supportFragmentManager.fragments.any { it is RegisterFragment } }
-        val form = (login.supportFragmentManager.fragments.first { it is RegisterFragment } as BaseVMFragment<*, *>).binding as FragmentRegisterBinding
-        form.etMobile.setText(mobile)
-        form.tvSendCode.performClick()
-        waitUntil { server.lastSmsCode(mobile) != null && !form.tvSendCode.isEnabled }
-        form.etPassword.setText(password)
-        form.etRePassword.setText(password)
-        form.etCode.setText(server.lastSmsCode(mobile))
-        form.cbAgreement.isChecked = true
-        form.btnRegister.performClick()
+        val login = AppDriver.register(mobile, password)
         // The main screen it opens (a login screen that a stale reply of an earlier test may start meanwhile is passed over)
         var main: Intent? = null
         assertTrue(waitUntil {

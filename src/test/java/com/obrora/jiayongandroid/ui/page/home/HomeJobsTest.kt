@@ -19,7 +19,6 @@ import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.R
 import com.obrora.jiayongandroid.data.bean.ServicesInfoBean
-import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
 import com.obrora.jiayongandroid.ui.page.article.ArticleActivity
 import com.obrora.jiayongandroid.ui.page.home.info.ItemPriceListAdapter
 import com.obrora.jiayongandroid.ui.page.home.info.ServicesInfoActivity
@@ -29,8 +28,6 @@ import com.obrora.jiayongandroid.ui.page.home.search.HomeSearchActivity
 import com.obrora.jiayongandroid.ui.page.invitation.InvitationActivity
 import com.obrora.jiayongandroid.ui.page.invitation.share.InvitationShareActivity
 import com.obrora.jiayongandroid.ui.page.invitation.share.InvitationShareActivity2
-import com.obrora.jiayongandroid.ui.page.login.LoginActivity
-import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.message.MessageActivity
 import com.obrora.jiayongandroid.ui.page.mine.baozhengjin.BaozhengjinInfoActivity
@@ -69,22 +66,7 @@ class HomeJobsTest {
     private fun newMobile() = "137" + (21210000 + counter++).toString()
 
     /** Registers through the register tab as a user does and returns the screen it opened. */
-    private fun register(mobile: String, password: String = "abc123"): Activity? {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        waitUntil { login.supportFragmentManager.fragments.any { it is RegisterFragment } }
-        val form = (login.supportFragmentManager.fragments.first { it is RegisterFragment } as RegisterFragment).binding as FragmentRegisterBinding
-        form.etMobile.setText(mobile)
-        form.tvSendCode.performClick()
-        waitUntil { server.lastSmsCode(mobile) != null && !form.tvSendCode.isEnabled }
-        form.etPassword.setText(password)
-        form.etRePassword.setText(password)
-        form.etCode.setText(server.lastSmsCode(mobile))
-        form.cbAgreement.isChecked = true
-        form.btnRegister.performClick()
-        waitUntil { AccountUtils.isLogin() }
-        return follow(login)
-    }
+    private fun register(mobile: String, password: String = "abc123") = follow(AppDriver.register(mobile, password))
 
     private fun home(main: Activity) = (main as MainActivity).supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 

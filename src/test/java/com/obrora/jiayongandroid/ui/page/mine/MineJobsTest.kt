@@ -16,10 +16,6 @@ import com.obrora.jiayongandroid.AppDriver.settled
 import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.R
-import com.obrora.jiayongandroid.base.BaseVMFragment
-import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
-import com.obrora.jiayongandroid.ui.page.login.LoginActivity
-import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.mine.edit.EditUserInfoActivity
 import com.obrora.jiayongandroid.ui.page.mine.integration.IntegrationActivity
@@ -66,23 +62,7 @@ class MineJobsTest {
     @Before
     fun agreed() = SPUtils.getInstance().put("kShowAgreementDialog", false)
 
-    private fun register(): MainActivity {
-        val mobile = "139" + (20000000 + counter++).toString()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        waitUntil { login.supportFragmentManager.fragments.any { it is RegisterFragment } }
-        val form = (login.supportFragmentManager.fragments.first { it is RegisterFragment } as BaseVMFragment<*, *>).binding as FragmentRegisterBinding
-        form.etMobile.setText(mobile)
-        form.tvSendCode.performClick()
-        waitUntil { server.lastSmsCode(mobile) != null && !form.tvSendCode.isEnabled }
-        form.etPassword.setText("abc123")
-        form.etRePassword.setText("abc123")
-        form.etCode.setText(server.lastSmsCode(mobile))
-        form.cbAgreement.isChecked = true
-        form.btnRegister.performClick()
-        waitUntil { AccountUtils.isLogin() }
-        return follow(login) as MainActivity
-    }
+    private fun register() = follow(AppDriver.register("139" + (20000000 + counter++).toString())) as MainActivity
 
     private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)

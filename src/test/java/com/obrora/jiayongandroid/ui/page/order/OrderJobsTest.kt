@@ -8,16 +8,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.chaychan.library.BottomBarLayout
-import com.google.android.material.tabs.TabLayout
 import com.obrora.jiayongandroid.AppDriver
 import com.obrora.jiayongandroid.AppDriver.follow
 import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.R
-import com.obrora.jiayongandroid.base.BaseVMFragment
-import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
-import com.obrora.jiayongandroid.ui.page.login.LoginActivity
-import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.order.issue.info.IssueOrderInfoActivity
 import com.obrora.jiayongandroid.ui.page.order.receive.info.OrderReceiveInfoActivity
@@ -58,22 +53,7 @@ class OrderJobsTest {
     private fun newMobile() = "137" + (20000000 + counter++).toString()
 
     /** Registers through the register tab as a user does and returns the screen it opened. */
-    private fun register(mobile: String, password: String = "abc123"): Activity? {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        waitUntil { login.supportFragmentManager.fragments.any { it is RegisterFragment } }
-        val form = (login.supportFragmentManager.fragments.first { it is RegisterFragment } as BaseVMFragment<*, *>).binding as FragmentRegisterBinding
-        form.etMobile.setText(mobile)
-        form.tvSendCode.performClick()
-        waitUntil { server.lastSmsCode(mobile) != null && !form.tvSendCode.isEnabled }
-        form.etPassword.setText(password)
-        form.etRePassword.setText(password)
-        form.etCode.setText(server.lastSmsCode(mobile))
-        form.cbAgreement.isChecked = true
-        form.btnRegister.performClick()
-        waitUntil { AccountUtils.isLogin() }
-        return follow(login)
-    }
+    private fun register(mobile: String, password: String = "abc123") = follow(AppDriver.register(mobile, password))
 
     /** Posts to the server as the app's RxHttp does (form fields plus the token) and returns data. */
     private fun api(path: String, token: String?, vararg fields: Pair<String, Any>): Any? {

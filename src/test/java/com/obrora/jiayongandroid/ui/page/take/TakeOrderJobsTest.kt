@@ -10,20 +10,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapsInitializer
 import com.blankj.utilcode.util.SPUtils
-import com.google.android.material.tabs.TabLayout
 import com.lnkj.social.Social
 import com.obrora.jiayongandroid.AppDriver
 import com.obrora.jiayongandroid.AppDriver.follow
 import com.obrora.jiayongandroid.AppDriver.texts
 import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.R
-import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
 import com.obrora.jiayongandroid.ui.dialog.AddSkillPriceDialog
 import com.obrora.jiayongandroid.ui.dialog.ChooseSkillDialog
 import com.obrora.jiayongandroid.ui.dialog.TakeOrderOrderPayDialog
 import com.obrora.jiayongandroid.ui.page.agreement.AgreementActivity
-import com.obrora.jiayongandroid.ui.page.login.LoginActivity
-import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.mine.receive.ReceiveOrderActivity
 import com.obrora.jiayongandroid.ui.page.orderArea.list.OrderAreaListActivity
@@ -69,21 +65,7 @@ class TakeOrderJobsTest {
     private fun newMobile() = "139" + (40000000 + counter++).toString()
 
     /** Registers through the register tab as a user does. */
-    private fun register(mobile: String) {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        waitUntil { login.supportFragmentManager.fragments.any { it is RegisterFragment } }
-        val form = (login.supportFragmentManager.fragments.first { it is RegisterFragment } as RegisterFragment).binding as FragmentRegisterBinding
-        form.etMobile.setText(mobile)
-        form.tvSendCode.performClick()
-        waitUntil { server.lastSmsCode(mobile) != null && !form.tvSendCode.isEnabled }
-        form.etPassword.setText("abc123")
-        form.etRePassword.setText("abc123")
-        form.etCode.setText(server.lastSmsCode(mobile))
-        form.cbAgreement.isChecked = true
-        form.btnRegister.performClick()
-        waitUntil { AccountUtils.getUser()?.mobile == mobile }
-    }
+    private fun register(mobile: String) = AppDriver.register(mobile)
 
     /** Posts to the server as the app's RxHttp does (form fields plus the token) and returns data. */
     private fun api(path: String, token: String?, vararg fields: Pair<String, Any>): Any? {

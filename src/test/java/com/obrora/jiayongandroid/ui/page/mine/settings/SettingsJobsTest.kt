@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.google.android.material.tabs.TabLayout
 import com.obrora.jiayongandroid.AppDriver
 import com.obrora.jiayongandroid.AppDriver.follow
 import com.obrora.jiayongandroid.AppDriver.settled
@@ -20,10 +19,8 @@ import com.obrora.jiayongandroid.AppDriver.waitUntil
 import com.obrora.jiayongandroid.R
 import com.obrora.jiayongandroid.base.BaseVMFragment
 import com.obrora.jiayongandroid.databinding.FragmentLoginBinding
-import com.obrora.jiayongandroid.databinding.FragmentRegisterBinding
 import com.obrora.jiayongandroid.ui.page.login.LoginActivity
 import com.obrora.jiayongandroid.ui.page.login.login.LoginFragment
-import com.obrora.jiayongandroid.ui.page.login.register.RegisterFragment
 import com.obrora.jiayongandroid.ui.page.main.MainActivity
 import com.obrora.jiayongandroid.ui.page.mine.settings.black.BlackAdapter
 import com.obrora.jiayongandroid.ui.page.mine.settings.disturb.DoNotDisturbActivity
@@ -59,20 +56,7 @@ class SettingsJobsTest {
 
     private fun register(mobile: String = newMobile(), password: String = "abc123"): Activity? {
         AccountUtils.logout()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        waitUntil { login.supportFragmentManager.fragments.any { it is RegisterFragment } }
-        val form = fragment<RegisterFragment>(login).binding as FragmentRegisterBinding
-        form.etMobile.setText(mobile)
-        form.tvSendCode.performClick()
-        waitUntil { server.lastSmsCode(mobile) != null && !form.tvSendCode.isEnabled }
-        form.etPassword.setText(password)
-        form.etRePassword.setText(password)
-        form.etCode.setText(server.lastSmsCode(mobile))
-        form.cbAgreement.isChecked = true
-        form.btnRegister.performClick()
-        waitUntil { AccountUtils.isLogin() }
-        return follow(login)
+        return follow(AppDriver.register(mobile, password))
     }
 
     private inline fun <reified F> fragment(activity: FragmentActivity): BaseVMFragment<*, *> =
