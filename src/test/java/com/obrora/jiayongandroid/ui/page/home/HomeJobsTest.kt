@@ -300,7 +300,7 @@ class HomeJobsTest {
         AccountUtils.saveUser(userA)
         val invite = Robolectric.buildActivity(InvitationActivity::class.java).setup().get()
         assertTrue(waitUntil { invite.findViewById<TextView>(R.id.invitationCount).text == "共邀请注册1人" })
-        assertEquals(1, (invite.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data.size)
+        assertTrue(waitUntil { (invite.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data.size == 1 })
     }
 
     @Test
