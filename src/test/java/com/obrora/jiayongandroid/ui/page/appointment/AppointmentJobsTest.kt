@@ -182,9 +182,10 @@ class AppointmentJobsTest {
     }
 
     /** Waits for the total the server computed for the form's choices. */
+    /** The server's total is on screen once every price request has been answered (a late older reply would overwrite it). */
     private fun total(form: AppointmentActivity, money: String) {
         val shown = form.findViewById<TextView>(R.id.tvTotalMoney)
-        assertTrue(waitUntil { shown.text.toString() == "${money}元" })
+        assertTrue(waitUntil { val quiet = AppDriver.settled(); AppDriver.advance(0); quiet && shown.text.toString() == "${money}元" })
     }
 
     /** The glass cleaning form (product 12) billed by the pane: its unit price before and after the billing way, a count and an end time, star level 4. */
