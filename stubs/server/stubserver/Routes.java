@@ -244,13 +244,16 @@ final class Routes {
 
     /**
      * Changes a balance (integral, cash_money, bounty_money) and writes its log row: the amount unsigned, as the lists add "+"/"-" by
-     * insert_type (1 income, 2 expense); a caller may set the row's status (the source the lists filter by).
+     * insert_type (1 income, 2 expense); a caller may set the row's status (the source the lists filter by). The row carries the number
+     * of what made it: the order's sn, or without one (a withdrawal, an exchange, a sign-in) its own number.
      */
-    private JsonObject wallet(JsonObject u, String field, double delta, String logTable, String content) {
+    private JsonObject wallet(JsonObject u, String field, double delta, String logTable, String content, String sn) {
         if (field.equals("integral")) u.addProperty(field, gi(u, field) + (int) delta);
         else u.addProperty(field, money(gd(u, field) + delta));
-        return add(logTable, null, "user_id", gi(u, "id"), "content", content, "money", money(Math.abs(delta)), "integral", (int) Math.abs(delta), "type", delta >= 0 ? 1 : 2,
-                "insert_type", delta >= 0 ? 1 : 2, "status", 0, "order_sn", "", "neworder_sn", "", "trade_no", "", "intro", content, "order_no", "");
+        JsonObject row = add(logTable, null, "user_id", gi(u, "id"), "content", content, "money", money(Math.abs(delta)), "integral", (int) Math.abs(delta), "type", delta >= 0 ? 1 : 2,
+                "insert_type", delta >= 0 ? 1 : 2, "status", 0, "order_sn", sn, "intro", content, "order_no", sn);
+        String no = sn.isEmpty() ? "L" + System.currentTimeMillis() + gi(row, "id") : sn;
+        return put(row, "neworder_sn", no, "trade_no", no);
     }
 
     /**
@@ -501,15 +504,15 @@ final class Routes {
         double held = gi(o, "paid") == 1 ? gd(o, "total_price") - actual : 0;
         JsonObject bail = srv == null ? null : first("bail", b -> gi(b, "type") == 1 && gi(b, "user_id") == gi(srv, "id") && gs(b, "order_sn").equals(sn));
         double bond = bail == null ? 0 : gd(bail, "money"), empOwes = faulty.equals("E") ? fee + d : 0, srvOwes = faulty.equals("S") ? fee + d : 0;
-        if (d > 0) wallet(faulty.equals("E") ? srv : emp, "bounty_money", d, "log_bounty", "订单赔偿金 " + sn);
+        if (d > 0) wallet(faulty.equals("E") ? srv : emp, "bounty_money", d, "log_bounty", "订单赔偿金 " + sn, sn);
         if (finished && srv != null) {
-            wallet(srv, "cash_money", actual, "log_cash", "订单收入 " + sn);
-            if (gd(o, "reward") > 0) wallet(srv, "bounty_money", gd(o, "reward"), "log_bounty", "订单赏金 " + sn);
-            wallet(emp, "integral", gd(o, "total_price"), "log_integral", "消费积分 " + sn);
+            wallet(srv, "cash_money", actual, "log_cash", "订单收入 " + sn, sn);
+            if (gd(o, "reward") > 0) wallet(srv, "bounty_money", gd(o, "reward"), "log_bounty", "订单赏金 " + sn, sn);
+            wallet(emp, "integral", gd(o, "total_price"), "log_integral", "消费积分 " + sn, sn);
         }
         double empBack = held - Math.min(held, empOwes), bondBack = bond - Math.min(bond, srvOwes);
         if (gi(o, "paid") == 1) o.addProperty("paid", 2);
-        if (empBack > 0) wallet(emp, "cash_money", empBack, "log_cash", "订单退款 " + sn);
+        if (empBack > 0) wallet(emp, "cash_money", empBack, "log_cash", "订单退款 " + sn, sn);
         if (bail != null && bondBack > 0) add("bail", null, "user_id", gi(srv, "id"), "money", money(bondBack), "trade_no", gs(bail, "trade_no"), "type", 2, "pay_type", gi(bail, "pay_type"),
                 "order_sn", sn, "content", "接单保证金退还", "pay_time", now());
         owe(o, emp, empOwes - Math.min(held, empOwes), faulty.equals("E") ? fee : 0, 15);
@@ -917,9 +920,10 @@ final class Routes {
             if (gi(r.u(), "level") < 2) r.u().addProperty("level", 2);
             return null;
         });
-        on("Pay/wxPay Pay/AliPay", r -> {
+        // the channel (pay_type 1 WeChat, 2 Alipay) comes from the route; the request's type names what is paid for
+        for (String[] channel : new String[][]{{"Pay/wxPay", "1"}, {"Pay/AliPay", "2"}}) on(channel[0], r -> {
             JsonObject o = payable(r.i("orderId"));
-            o.addProperty("pay_type", r.i("type"));
+            o.addProperty("pay_type", Integer.parseInt(channel[1]));
             String no = "T" + gs(o, "id") + System.currentTimeMillis();
             o.addProperty("trade_no", no);
             return obj("appid", "wxstub", "partnerid", "stub", "prepayid", no, "noncestr", UUID.randomUUID().toString().substring(0, 16),
@@ -1404,8 +1408,8 @@ final class Routes {
         on("User/convertMoney", r -> {
             int n = r.p.containsKey("surplus") ? r.i("surplus") : gi(r.u(), "integral");
             if (n <= 0 || n > gi(r.u(), "integral")) throw new Fail(1, "积分不足");
-            wallet(r.u(), "integral", -n, "log_integral", "积分兑换奖励金");
-            wallet(r.u(), "bounty_money", n / cfgD("integral_per_yuan"), "log_bounty", "积分兑换").addProperty("status", 2);
+            wallet(r.u(), "integral", -n, "log_integral", "积分兑换奖励金", "");
+            wallet(r.u(), "bounty_money", n / cfgD("integral_per_yuan"), "log_bounty", "积分兑换", "").addProperty("status", 2);
             r.u().addProperty("isConvert", 1);
             return null;
         });
@@ -1420,7 +1424,7 @@ final class Routes {
             boolean bounty = r.i("type") == 2;
             String field = bounty ? "bounty_money" : "cash_money";
             if (r.d("money") <= 0 || r.d("money") > gd(u, field)) throw new Fail(1, "可提取金额不足");
-            wallet(u, field, -r.d("money"), bounty ? "log_bounty" : "log_cash", "提现");
+            wallet(u, field, -r.d("money"), bounty ? "log_bounty" : "log_cash", "提现", "");
             return obj("code", 0, "msg", "提现申请已提交", "technicalOrder", null);
         });
         on("User/getUserSign", r -> {
@@ -1440,7 +1444,7 @@ final class Routes {
             s.addProperty("continuous_day", streak(signs));
             int n = Integer.parseInt(cfg("sign_integral", "5"));
             s.addProperty("integral", n);
-            wallet(r.u(), "integral", n, "log_integral", "签到奖励").addProperty("status", 1);
+            wallet(r.u(), "integral", n, "log_integral", "签到奖励", "").addProperty("status", 1);
             return n;
         });
 

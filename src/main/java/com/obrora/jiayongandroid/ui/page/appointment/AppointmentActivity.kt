@@ -420,6 +420,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                 organizationFee()
             } else {
                 xzrsBinding.llZzfwf.gone()
+                costMoney = 0.0
             }
 
         }
@@ -437,6 +438,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                 organizationFee()
             } else {
                 xzrsBinding.llZzfwf.gone()
+                costMoney = 0.0
             }
         }
 
@@ -458,6 +460,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                     organizationFee()
                 } else {
                     xzrsBinding.llZzfwf.gone()
+                    costMoney = 0.0
                 }
             }
 

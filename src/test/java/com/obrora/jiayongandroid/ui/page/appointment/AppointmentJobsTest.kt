@@ -244,15 +244,20 @@ class AppointmentJobsTest {
         tap(form.findViewById(R.id.ivXzrsPlus))
         total(form, "720")
         assertTrue(waitUntil { form.findViewById<TextView>(R.id.tvZzfwfNumber).text.toString() == "30" })
+        // back below three people: the organisation fee goes with its row
+        tap(form.findViewById(R.id.ivXzrsSub))
+        total(form, "480")
+        assertFalse(form.findViewById<View>(R.id.llZzfwf).isShown)
         form.findViewById<TextView>(R.id.tvXsjPrice).text = "30"
-        total(form, "750")
+        total(form, "510")
         submit(form)
         assertTrue(waitUntil { orders().isNotEmpty() })
-        assertTrue(orders()[0], listOf("productId=11", "startTime=$start", "address=建国路1号", "totalPrice=750.00", "starPrice=80.0", "serviceStat=3", "reward=30",
-            "serviceFee=30.0", "servicePrice=70.00").all { orders()[0].contains(it) })
+        assertTrue(orders()[0], listOf("productId=11", "startTime=$start", "address=建国路1号", "totalPrice=510.00", "starPrice=80.0", "serviceStat=3", "reward=30",
+            "servicePrice=70.00").all { orders()[0].contains(it) })
+        assertFalse(orders()[0], orders()[0].contains("serviceFee="))
 
         val pay = next(form) as PayOrderActivity
-        assertTrue(texts(pay.window.decorView).containsAll(listOf("日常保洁", "750.00")))
+        assertTrue(texts(pay.window.decorView).containsAll(listOf("日常保洁", "510.00")))
         val order = JSONArray(server.table("order")).let { it.getJSONObject(it.length() - 1) }
         pay.findViewById<View>(R.id.llPayAli).performClick()
         pay.findViewById<View>(R.id.btnPay).performClick()

@@ -119,43 +119,58 @@ class OrderRulesTest {
         }
     }
 
+    /** The employer cancels the taken order from its screen with the first reason: the reasons are asked for once the servicer is late. */
+    private fun employerCancelsWithReason(id: Int, employer: String) {
+        val info = employerCancels(id, employer)
+        assertTrue(shows(info, "由于对方触犯服务合同的迟到罚则"))
+        tap(info, "确定")
+        assertTrue(shows(info, "1、时间冲突"))
+        info.window.decorView.findViewById<View>(R.id.llReason1).performClick()
+        tap(info, "确定")
+        assertTrue(waitUntil { row(id).getInt("cancel_status") == 3 && row(id).optString("reason") == "时间冲突" })
+    }
+
     /** A cancel reason the servicer disputes goes to customer service, whose decision reaches both sides. */
     @Test
     fun disputedCancelIsSettledByCustomerService() {
         val employer = Orders.user()
         val servicer = Orders.servicer()
         val id = order(employer, at(30), servicer)
-        // the employer's reason chooser answers "错误的订单状态" for a taken order (status 3): its call as the app would make it
-        api("Product/serviceIsQuestionPush", employer, "id" to id, "reason" to "服务者未按时到达")
-        signIn(servicer)
-        var info: Activity = Orders.receive(id)
-        assertTrue(shows(info, "1、服务者未按时到达"))
-        tap(info, "有异议")
-        assertTrue(waitUntil { row(id).getInt("cancel_status") == 4 })
-        assertTrue(shows(info, "客服电话:4000000000"))
-        server.support(id, "S")
-        assertEquals("20.00", Orders.me(employer).getString("bounty_money"))
-        info = Orders.receive(id)
-        assertTrue(shows(info, "您需承担信息技术服务费和20.00元赔偿金"))
-        signIn(employer)
-        info = Orders.issue(id)
-        assertTrue(shows(info, "由于取消订单理由双方意见不一致"))
-        tap(info, "确定")
-        info = Orders.issue(id)
-        assertTrue(shows(info, "您将得到20.00元的赔偿金"))
-
-        // the servicer owns the reason: the employer is asked about the damages
         val owned = order(employer, at(30), servicer)
-        api("Product/serviceIsQuestionPush", employer, "id" to owned, "reason" to "服务者未按时到达")
-        signIn(servicer)
-        info = Orders.receive(owned)
-        tap(info, "确认")
-        assertTrue(waitUntil { row(owned).getInt("cancel_status") == 5 })
-        signIn(employer)
-        info = Orders.issue(owned)
-        assertTrue(shows(info, "由于服务者确认您取消订单的理由"))
-        tap(info, "接受")
-        assertTrue(waitUntil { row(owned).optInt("penalty") == 1 && row(owned).getInt("cancel_status") == 0 })
+        server.later(60)
+        try {
+            employerCancelsWithReason(id, employer)
+            signIn(servicer)
+            var info: Activity = Orders.receive(id)
+            assertTrue(shows(info, "1、时间冲突"))
+            tap(info, "有异议")
+            assertTrue(waitUntil { row(id).getInt("cancel_status") == 4 })
+            assertTrue(shows(info, "客服电话:4000000000"))
+            server.support(id, "S")
+            assertEquals("20.00", Orders.me(employer).getString("bounty_money"))
+            info = Orders.receive(id)
+            assertTrue(shows(info, "您需承担信息技术服务费和20.00元赔偿金"))
+            signIn(employer)
+            info = Orders.issue(id)
+            assertTrue(shows(info, "由于取消订单理由双方意见不一致"))
+            tap(info, "确定")
+            info = Orders.issue(id)
+            assertTrue(shows(info, "您将得到20.00元的赔偿金"))
+
+            // the servicer owns the reason: the employer is asked about the damages
+            employerCancelsWithReason(owned, employer)
+            signIn(servicer)
+            info = Orders.receive(owned)
+            tap(info, "确认")
+            assertTrue(waitUntil { row(owned).getInt("cancel_status") == 5 })
+            signIn(employer)
+            info = Orders.issue(owned)
+            assertTrue(shows(info, "由于服务者确认您取消订单的理由"))
+            tap(info, "接受")
+            assertTrue(waitUntil { row(owned).optInt("penalty") == 1 && row(owned).getInt("cancel_status") == 0 })
+        } finally {
+            server.later(-60)
+        }
     }
 
     @Test

@@ -773,9 +773,10 @@ class IssueOrderInfoActivity :
                                 // must stay after the two narrower status 1 cases. Status 0 or 5,
                                 // or status 1 with no bond paid, cancels with status 1. Status 1
                                 // with the bond paid and employer_order_status 1 goes to
-                                // serviceCancelEmployerOrder. Any other status 1 pushes the
-                                // question. Status 2 cancels the service order. Anything else only
-                                // shows a toast.
+                                // serviceCancelEmployerOrder. Any other status 1, and a taken
+                                // order (status 3, where 取消订单 shows), pushes the question.
+                                // Status 2 cancels the service order. Anything else only shows a
+                                // toast.
                                 if (orderInfo?.status == 0 || orderInfo?.status == 5 || (orderInfo?.status == 1 && orderInfo?.is_pay_bond == 0)) {
                                     showLoading()
                                     vm.cancelOrderNoProblem(
@@ -791,7 +792,7 @@ class IssueOrderInfoActivity :
                                         Pair("reason", reason)
                                     )
                                 }
-                                else if (orderInfo?.status == 1) {
+                                else if (orderInfo?.status == 1 || orderInfo?.status == 3) {
                                     showLoading()
                                     // This branch sends orderInfo?.id, while the others send the
                                     // activity's id.
