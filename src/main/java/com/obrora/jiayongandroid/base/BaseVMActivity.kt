@@ -108,10 +108,10 @@ abstract class BaseVMActivity<U : BaseViewModel, T : ViewBinding> : ViewBindingA
                 XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asLoading(msg)
         }
-        // A dialog that is already showing is dismissed and shown again rather than stacked, so
-        // repeated calls leave one loader.
+        // A dialog that is already showing is kept as it is rather than stacked, so repeated calls
+        // leave one loader.
         if (loadingDialog?.isShow == true) {
-            loadingDialog?.dismiss()
+            return
         }
         loadingDialog?.show()
     }
