@@ -129,10 +129,9 @@ abstract class BaseVMFragment<U : BaseViewModel, T : ViewBinding> : ViewBindingF
                 .dismissOnTouchOutside(false)
                 .asLoading(msg)
         }
-        // A call while the popup is showing dismisses it and shows it again, rather than adding a
-        // second popup.
+        // A call while the popup is showing keeps it as it is, rather than adding a second popup.
         if (loadingDialog?.isShow == true) {
-            loadingDialog?.dismiss()
+            return
         }
         loadingDialog?.show()
     }
