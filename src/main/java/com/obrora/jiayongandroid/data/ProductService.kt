@@ -252,9 +252,8 @@ object ProductService {
     ): Result<Int> =
         RxHttp.postForm("Product/billServiceOrder")
             .addAll(linkedMapOf<String, Any>().also {
-                // The map is finished and written to the error log under the tag billServiceOrder
-                // before it is posted, so every field below, including realName and mobile,
-                // appears in the log.
+                // The map is finished and its keys, but not their values, are written to the error
+                // log under the tag billServiceOrder before it is posted.
                 it["productId"] = productId
                 it["picture"] = picture
                 it["servicePrice"] = servicePrice
@@ -290,7 +289,7 @@ object ProductService {
                 // serviceFee is sent only when costMoney is above zero, so zero, negative and NaN
                 // fees leave the key out entirely. The wire name differs from the parameter name.
                 if (costMoney > 0.0) it["serviceFee"] = costMoney
-            }.also { Log.e("billServiceOrder", it.toString()) })
+            }.also { Log.e("billServiceOrder", it.keys.toString()) })
             .toParser(object : ResponseParser<Int>() {})
             .await()
 
