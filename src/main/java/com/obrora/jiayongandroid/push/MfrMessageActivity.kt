@@ -85,7 +85,7 @@ class MfrMessageActivity : Activity() {
         }
         // "orderId" takes priority. "order_id" is read only when "orderId" is absent or empty.
         if (orderId.isNullOrEmpty()) {
-            orderId = if (custom.containsKey("order_id")) custom["order_id"] else ""
+            orderId = custom["order_id"]?.takeIf { it.isNotEmpty() }
         }
         var type = ""
         if (custom.containsKey("type")) type = custom["type"] ?: ""
@@ -119,9 +119,9 @@ class MfrMessageActivity : Activity() {
         // stored count becomes 0.
         var messagesCount: String? = "0"
         if (custom.containsKey("messagesCount")) messagesCount = custom["messagesCount"]
-        messagesCount?.let {
-            AccountUtils.saveCount(it.toInt())
-            BadgerManger.addBadgerNum(Utils.getApp(), it.toInt())
+        messagesCount?.toIntOrNull()?.let {
+            AccountUtils.saveCount(it)
+            BadgerManger.addBadgerNum(Utils.getApp(), it)
         }
         LogUtils.eTag("activityList", "MfrMessageActivity $type")
 
