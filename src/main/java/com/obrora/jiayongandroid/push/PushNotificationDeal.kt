@@ -86,7 +86,10 @@ object PushNotificationDeal {
                 val em: Int = disturb.endTime.split(":")[1].toInt()
                 LogUtils.eTag("UPUSH", "播放声音 disturb=1 $text")
                 // 仅在免扰时段之外播放
-                if (h >= 0 && m >= 0 && (h < sh || (h == sh && m < sm)) || ((h > eh || (h == eh && m > em)) && h <= 23 && m <= 59)
+                val now = h * 60 + m
+                val start = sh * 60 + sm
+                val end = eh * 60 + em
+                if (if (start <= end) now < start || now > end else now > end && now < start
                 ) {
                     // QUEUE_ADD puts the message after any speech already playing instead of
                     // cutting it off.
@@ -146,8 +149,10 @@ object PushNotificationDeal {
         ) else "0"
 
         if (messagesCount != null) {
-            AccountUtils.saveCount(messagesCount.toInt())
-            messagesCount.toInt()?.let { BadgerManger.addBadgerNum(Utils.getApp(), it) }
+            messagesCount.toIntOrNull()?.let {
+                AccountUtils.saveCount(it)
+                BadgerManger.addBadgerNum(Utils.getApp(), it)
+            }
         }
         LogUtils.eTag("activityList", "PushNotificationDeal $type")
         LogUtils.eTag("XUPUSH", "PushNotificationDeal $type")
@@ -159,9 +164,9 @@ object PushNotificationDeal {
         // 按推送类型跳转到对应页面
         when (type) {
             "1" ->
-                TakeOrderInfoActivity.launch(getContext(), false, orderId?.toInt() ?: -1)
+                TakeOrderInfoActivity.launch(getContext(), false, orderId?.toIntOrNull() ?: -1)
             "2" ->
-                TakeOrderInfoActivity.launch(getContext(), true, orderId?.toInt() ?: -1)
+                TakeOrderInfoActivity.launch(getContext(), true, orderId?.toIntOrNull() ?: -1)
             "3",
             "22",
             "7",
@@ -179,7 +184,7 @@ object PushNotificationDeal {
                 // reason and product fields go with it.
                 OrderReceiveInfoActivity.launch(
                     getContext(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     true,
                     type,
                     refundMoney,
@@ -214,7 +219,7 @@ object PushNotificationDeal {
                 }
                 IssueOrderInfoActivity.launch(
                     getContext(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     isPush = true,
                     type = type,
                     refund_money = refundMoney,
@@ -237,7 +242,7 @@ object PushNotificationDeal {
                     ActivityUtils.finishActivity(IssueOrderInfoActivity::class.java)
                 }
                 // These two types open the page without push data, so no event fields reach it.
-                IssueOrderInfoActivity.launch(getContext(), orderId?.toInt() ?: -1)
+                IssueOrderInfoActivity.launch(getContext(), orderId?.toIntOrNull() ?: -1)
             }
             "8",
             "9",
@@ -297,7 +302,7 @@ object PushNotificationDeal {
                 // is id, isPush, type, technicalId, orderSn, productTitle.
                 IssueOrderInfoActivity.launch(
                     Utils.getApp(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     true,
                     type,
                     technical_id = technicalId,
@@ -319,7 +324,7 @@ object PushNotificationDeal {
                 // fields.
                 IssueOrderInfoActivity.launch(
                     getContext(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     isPush = true,
                     type = type,
                     refund_money = refundMoney,
@@ -343,7 +348,7 @@ object PushNotificationDeal {
                 // This branch adds integral and bail amounts to the usual receive-order fields.
                 OrderReceiveInfoActivity.launch(
                     getContext(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     true,
                     type,
                     refundMoney,
@@ -370,7 +375,7 @@ object PushNotificationDeal {
                 LiveEventBus.get<Int>("gb").post(100)
                 OrderReceiveInfoActivity.launch(
                     getContext(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     true,
                     type,
                     refundMoney,
@@ -393,7 +398,7 @@ object PushNotificationDeal {
                 // Only this type forwards faceCount.
                 OrderReceiveInfoActivity.launch(
                     getContext(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     true,
                     type,
                     refundMoney,
@@ -425,7 +430,7 @@ object PushNotificationDeal {
                 // fields take the launcher's defaults.
                 OrderReceiveInfoActivity.launch(
                     getContext(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     true,
                     type,
                     damage_money = damageMoney,
@@ -455,7 +460,7 @@ object PushNotificationDeal {
                 }
                 IssueOrderInfoActivity.launch(
                     getContext(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     isPush = true,
                     type = type,
                     damage_money = damageMoney,
@@ -484,7 +489,7 @@ object PushNotificationDeal {
                 // Types listed here forward only damageMoney and orderSn.
                 OrderReceiveInfoActivity.launch(
                     getContext(),
-                    orderId?.toInt() ?: -1,
+                    orderId?.toIntOrNull() ?: -1,
                     true,
                     type,
                     damage_money = damageMoney,
@@ -493,7 +498,7 @@ object PushNotificationDeal {
             }
             "61" -> OrderReceiveInfoActivity.launch(
                 getContext(),
-                orderId?.toInt() ?: -1,
+                orderId?.toIntOrNull() ?: -1,
                 true,
                 type,
                 orderSn = orderSn
