@@ -12,6 +12,7 @@ import com.obrora.jiayongandroid.push.PushNotificationDeal;
 import com.obrora.jiayongandroid.push.PushSpUtils;
 import com.obrora.jiayongandroid.util.AccountUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -34,6 +35,7 @@ public class HMSPushService extends HmsMessageService {
         //获取消息内容
         if(remoteMessage==null) return;
         Map<String, String> data = GsonUtils.fromJson(remoteMessage.getData(), new TypeToken<Map<String, String>>(){}.getType());
+        if (data == null) data = new HashMap<>();
 
         // 获取消息体内容。
         LogUtils.dTag("HUAWEIUPush", GsonUtils.toJson(remoteMessage));
