@@ -61,7 +61,7 @@ class ChooseCancelOrderReasonDialog(
             binding.llReason2.visible()
             binding.llReason3.visible()
         }
-        else {
+        else if (list.size >= 4) {
             binding.tvReason1.text = "1、" + list[0]
             binding.tvReason2.text = "2、" + list[1]
             binding.tvReason3.text = "3、" + list[2]
