@@ -34,6 +34,8 @@ class ConfirmDialog3(
         val binding = DialogConfirm3Binding.bind(contentView)
         binding.tvTitle.text = title
         binding.tvContent.text = content
+        binding.tvCancel.text = cancelTxt
+        binding.tvOk.text = confirmTxt
 
         //设置文本颜色
         binding.tvContent.setTextColor(context.resources.getColor(contentColor))
