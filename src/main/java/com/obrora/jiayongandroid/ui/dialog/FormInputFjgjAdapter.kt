@@ -15,6 +15,7 @@ class FormInputFjgjAdapter(data: MutableList<ServiceModuleBean>) :
     override fun convert(holder: BaseBindingHolder, item: ServiceModuleBean) = with(holder) {
         val viewBinding = getViewBinding<ItemDialogChooseFjgjBinding>()
         viewBinding.tvTitle.setText(item.title.toString())
+        viewBinding.cb.setOnCheckedChangeListener(null)
         viewBinding.cb.isChecked = item.choosed
         viewBinding.cb.setOnCheckedChangeListener { _, isChecked -> item.choosed = isChecked }
     }
