@@ -14,6 +14,7 @@ class FormInputServiceCate2Adapter(data: MutableList<ServiceModuleBean>) :
     override fun convert(holder: BaseBindingHolder, item: ServiceModuleBean) = with(holder) {
         val viewBinding = getViewBinding<ItemDialogChooseServiceCate2Binding>()
         viewBinding.tvTitle.setText(item.title.toString())
+        viewBinding.cb.setOnCheckedChangeListener(null)
         viewBinding.cb.isChecked = item.choosed
         viewBinding.cb.setOnCheckedChangeListener { _, isChecked -> item.choosed = isChecked }
     }
