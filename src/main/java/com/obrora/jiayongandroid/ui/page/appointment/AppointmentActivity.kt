@@ -547,7 +547,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
         //选择数量 减
         xzslBinding.ivXzslSub.clickWithTrigger {
             hideSoftInput()
-            if (num == numMin) {
+            if (num <= numMin) {
                 toast("最少选择${numMin}")
                 return@clickWithTrigger
             }
@@ -719,7 +719,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
             val selectedDate = Calendar.getInstance()
             //最大结束时间
             val endDate = Calendar.getInstance()
-            endDate.set(2100, 12, 31)
+            endDate.set(2100, Calendar.DECEMBER, 31)
             val pickerViewTiem = TimePickerBuilder(this) { date, _ ->
                 if (date == null || date.time <= Date().time) {
                     toast("服务开始时间选择不正确")
@@ -766,7 +766,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
             // The end picker's range starts at the chosen start time.
             selectedDate.time = startDate!!
             val endDate = Calendar.getInstance()
-            endDate.set(2100, 12, 31)
+            endDate.set(2100, Calendar.DECEMBER, 31)
             //时间选择器
             val pvTime = TimePickerBuilder(this) { date, _ ->
                 if (date == null || date.time <= Date().time || date.time < this@AppointmentActivity.startDate!!.time) {
@@ -924,7 +924,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                 "value" to arrayListOf(
                                     ServiceModuleBean(
                                         value = dtsfngrnzw,
-                                        unit = currentJffs!!.unit
+                                        unit = currentJffs?.unit ?: ""
                                     )
                                 )
                             ))
@@ -999,7 +999,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                 mapOf(
                                     "id" to it.id,
                                     "type" to 1,
-                                    "value" to arrayListOf(ServiceModuleBean(value = tjxq, unit = currentJffs!!.unit))
+                                    "value" to arrayListOf(ServiceModuleBean(value = tjxq, unit = currentJffs?.unit ?: ""))
                                 )
                             )
                         }
@@ -1017,7 +1017,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                     "value" to arrayListOf(
                                         ServiceModuleBean(
                                             value = sfydt,
-                                            unit = currentJffs!!.unit
+                                            unit = currentJffs?.unit ?: ""
                                         )
                                     )
                                 )
@@ -1036,7 +1036,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                 mapOf(
                                     "id" to it.id,
                                     "type" to 1,
-                                    "value" to arrayListOf(ServiceModuleBean(value = louceng, unit = currentJffs!!.unit))
+                                    "value" to arrayListOf(ServiceModuleBean(value = louceng, unit = currentJffs?.unit ?: ""))
                                 )
                             )
                         }
@@ -1053,7 +1053,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                 mapOf(
                                     "id" to it.id,
                                     "type" to 1,
-                                    "value" to arrayListOf(ServiceModuleBean(value = "$startLouceng-$endLouceng", unit = currentJffs!!.unit))
+                                    "value" to arrayListOf(ServiceModuleBean(value = "$startLouceng-$endLouceng", unit = currentJffs?.unit ?: ""))
                                 )
                             )
                         }
@@ -1071,7 +1071,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                     "value" to arrayListOf(
                                         ServiceModuleBean(
                                             value = currentFjgjList.map { item -> item.title }.joinToString(","),
-                                            unit = currentJffs!!.unit
+                                            unit = currentJffs?.unit ?: ""
                                         )
                                     )
                                 )
@@ -1108,7 +1108,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                 mapOf(
                                     "id" to it.id,
                                     "type" to 1,
-                                    "value" to arrayListOf(ServiceModuleBean(value = cz14txcm, unit = currentJffs!!.unit))
+                                    "value" to arrayListOf(ServiceModuleBean(value = cz14txcm, unit = currentJffs?.unit ?: ""))
                                 )
                             )
                         }
@@ -1186,7 +1186,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                             mapOf(
                                 "id" to it.id,
                                 "type" to 1,
-                                "value" to arrayListOf(ServiceModuleBean(value = jzxgymjl, unit = currentJffs!!.unit))
+                                "value" to arrayListOf(ServiceModuleBean(value = jzxgymjl, unit = currentJffs?.unit ?: ""))
                             )
                         )
                     }
@@ -1201,7 +1201,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                 mapOf(
                                     "id" to it.id,
                                     "type" to 1,
-                                    "value" to arrayListOf(ServiceModuleBean(value = ppxhText, unit = currentJffs!!.unit))
+                                    "value" to arrayListOf(ServiceModuleBean(value = ppxhText, unit = currentJffs?.unit ?: ""))
                                 )
                             )
                         }
@@ -1216,7 +1216,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                 mapOf(
                                     "id" to it.id,
                                     "type" to 1,
-                                    "value" to arrayListOf(ServiceModuleBean(value = if (sfxyfp == "2") "不需要" else "需要", unit = currentJffs!!.unit))
+                                    "value" to arrayListOf(ServiceModuleBean(value = if (sfxyfp == "2") "不需要" else "需要", unit = currentJffs?.unit ?: ""))
                                 )
                             )
                         }
@@ -1229,7 +1229,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                     mapOf(
                                         "id" to it.id,
                                         "type" to 1,
-                                        "value" to arrayListOf(ServiceModuleBean(value = fwmjBinding.tvFwmjPrice.text.toString(), unit = currentJffs!!.unit))
+                                        "value" to arrayListOf(ServiceModuleBean(value = fwmjBinding.tvFwmjPrice.text.toString(), unit = currentJffs?.unit ?: ""))
                                     )
                                 )
                             }
@@ -1245,7 +1245,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                                 mapOf(
                                     "id" to it.id,
                                     "type" to 1,
-                                    "value" to arrayListOf(ServiceModuleBean(value = sex, unit = currentJffs!!.unit))
+                                    "value" to arrayListOf(ServiceModuleBean(value = sex, unit = currentJffs?.unit ?: ""))
                                 )
                             )
                         }
@@ -2406,9 +2406,9 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
             } else {
                 xzslBinding.tvXzslBt.gone()
             }
-            // This runs after the duration step, so when both sections are present timeNum ends at
-            // 0 while tvXzscNumbee still shows the duration minimum.
-            timeNum = 0
+            // This runs after the duration step, so timeNum is reset to 0 only when there is no
+            // duration section.
+            if (xzscBean == null) timeNum = 0
             num = xzslBean.min_value
             numMin = xzslBean.min_value
             xzslBinding.etXzslNumbee.setText(num.toString())
