@@ -30,7 +30,9 @@ class ImageChooseCallback(private val activity: AppointmentActivity): ChooseForm
         }
         // Both lists are removed at the same position, so their order must stay aligned.
         activity.imageList.removeAt(position)
-        activity.imageUrlList.removeAt(position)
+        if (position in activity.imageUrlList.indices) {
+            activity.imageUrlList.removeAt(position)
+        }
         activity.adapter.notifyDataSetChanged()
     }
 
