@@ -18,6 +18,10 @@ public class OrientationUtils {
     public void setIsPause(boolean isPause) {
     }
 
+    /** No sensor listener is registered here, so there is nothing to release. */
+    public void releaseListener() {
+    }
+
     public void resolveByClick() {
         boolean landscape = activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         activity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

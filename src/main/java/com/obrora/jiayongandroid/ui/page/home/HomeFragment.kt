@@ -183,15 +183,15 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
             .setAdapter(
                 BannerImageAdapter(data, requireActivity(), { player, position ->
 
+                    orientationUtils?.releaseListener()
                     orientationUtils = OrientationUtils(requireActivity(), player)
                     orientationUtils?.setIsPause(true)
 
-                    // Each adapter callback replaces player and orientationUtils, so only the most
-                    // recently bound video player is tracked and paused.
-                    this.player = player
-
-                    this.player?.setVideoAllCallBack(object : GSYSampleCallBack() {
+                    // Each adapter callback replaces orientationUtils; the player that last started
+                    // or resumed playback is the one tracked and paused.
+                    player.setVideoAllCallBack(object : GSYSampleCallBack() {
                         override fun onClickStartIcon(url: String?, vararg objects: Any?) {
+                            this@HomeFragment.player = player
                             // Auto-looping stops while a video plays, so the banner does not slide
                             // away from it.
                             binding.banner.isAutoLoop(false)
@@ -210,6 +210,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                         }
 
                         override fun onClickResume(url: String?, vararg objects: Any?) {
+                            this@HomeFragment.player = player
                             binding.banner.isAutoLoop(false)
                             binding.banner.stop()
                         }
@@ -307,6 +308,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
 
         observeList(HomeCateBean::class.java, {
             cateList = it.data
+            if (cateList.isEmpty()) return@observeList
             // The first category becomes the selected type, and paging restarts from 1 before its
             // products are requested.
             currentTypeId = cateList[0].id
@@ -376,6 +378,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun onDestroy() {
         // Every video is released before the fragment is torn down.
         GSYVideoManager.releaseAllVideos()
+        orientationUtils?.releaseListener()
         super.onDestroy()
     }
 
