@@ -341,7 +341,7 @@ class ServicesInfoActivity :
                     "${province}${city}${county}${street}"
                 vm.getProductIno(id, address)
             }, fail = {
-
+                vm.getProductIno(id, address)
             },
             loading = {
 
@@ -374,9 +374,17 @@ class ServicesInfoActivity :
             vm.getUserInfo()
         }, {
             Log.d("it.message", "startObserve: ${it.message}")
+            vm.getUserInfo()
         }, {
             showLoading()
         })
+    }
+
+    override fun onDestroy() {
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
     }
 
     private fun setupBanner(bannerList: List<ServicesInfoBean.Banner>) {
