@@ -63,6 +63,9 @@ class OperationGuidePictureTextFragment : BaseVMFragment<OperationGuidePictureTe
                     dismissLoading()
                     isShowLoading = false
                 }
+                if (p > 1) p--
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
             onSuccess = { result ->
                 if (isShowLoading) {
