@@ -74,6 +74,11 @@ class OperationGuideVideoFragment : BaseVMFragment<OperationGuideVideoViewModel,
                     dismissLoading()
                     isShowLoading = false
                 }
+                if (p > 1) {
+                    p--
+                }
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
 
             onSuccess = { datas ->
