@@ -195,6 +195,7 @@ class FaceActivity : BaseVMActivity<FaceViewModel, ActivityFaceBinding>(), Camer
             {
                 runOnUiThread {
                     Log.e("TAG",it)
+                    setResumePreview()
                 }
             }
         )
@@ -249,8 +250,11 @@ class FaceActivity : BaseVMActivity<FaceViewModel, ActivityFaceBinding>(), Camer
                 // least two entries.
                 if (user != null && user.face_result == 1){
                     vm.faceDiscern("", user.id,it)
-                }else{
+                }else if (idauthPayInfoList.size > 1){
                     vm.putFaceOrder(idauthPayInfoList[1].money)
+                }else{
+                    "请稍后重试".toast()
+                    vm.getIdAuthPayInfoList()
                 }
             }
         }
