@@ -58,8 +58,8 @@ class InvitationActivity : BaseVMActivity<InvitationViewModel, ActivityInvitatio
             vm.getInvitationNum()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page number advances before the request, so p always names the page last
-            // requested, including when that request fails.
+            // The page number advances before the request; a failed request steps it back, so the
+            // next load-more asks for the same page again.
             p++
             vm.getInvitationList(p)
         }
@@ -115,6 +115,9 @@ class InvitationActivity : BaseVMActivity<InvitationViewModel, ActivityInvitatio
                         isShowLoading = false
                     }
                 binding.refreshLayout.setupData(listOf(), data, adapter, p)
+                if (p > 1) {
+                    p--
+                }
             },
             loading = {
                 if(isShowLoading) {
