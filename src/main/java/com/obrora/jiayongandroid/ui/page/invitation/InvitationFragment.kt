@@ -117,6 +117,7 @@ class InvitationFragment : BaseVMFragment<InvitationViewModel, FragmentInvitatio
             // On failure, an empty list is passed with the current p so the refresh layout still
             // ends its refresh or load-more state.
             binding.refreshLayout.setupData(emptyList(),data,adapter,p)
+            if (p > 1) p--
         },{
             if (isShowLoading){
                 showLoading()
