@@ -1,6 +1,7 @@
 package com.obrora.jiayongandroid.ui.page.invitecode
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
@@ -50,8 +51,15 @@ class InvitationCodeActivity :
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .load(user?.head_pic)
                     .into(object : SimpleTarget<Bitmap>() {
-                        // The QR image is built only here, so it appears once the avatar bitmap
-                        // has loaded.
+                        // The QR image is built here once the avatar bitmap has loaded, or with
+                        // a blank centre image when the avatar cannot be loaded.
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            onResourceReady(
+                                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888),
+                                null
+                            )
+                        }
+
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
