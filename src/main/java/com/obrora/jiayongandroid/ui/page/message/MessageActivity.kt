@@ -23,6 +23,9 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActivityMessageBinding>
     private val data = arrayListOf<OrderMessageBean>()
     private val adapter = OrderMessageAdapter(data)
 
+    /** Rows with a pending delete request, keyed by the position passed to deleteOrderMessages. */
+    private val pendingDeletes = mutableMapOf<Int, OrderMessageBean>()
+
     /**
      * Current tab; 2 is the announcement tab and 1 the notice tab, matching the tab highlighted at
      * start. Mark-all-read and every list request use it.
@@ -66,8 +69,9 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActivityMessageBinding>
             val item = adapter.getItem(position)
             when (view.id) {
                 R.id.tvDel -> {
-                    // The position is passed along so the success callback can remove that exact
-                    // row.
+                    // The position is passed along so the success callback can find the row that
+                    // was asked for.
+                    pendingDeletes[position] = item
                     vm.deleteOrderMessages("id" to item.id, position = position)
                 }
                 R.id.llItem -> {
@@ -163,9 +167,9 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActivityMessageBinding>
             onSuccess {
                 dismissLoading()
                 it?.apply {
-                    // The success value is the position given to deleteOrderMessages. The row is
-                    // removed right away, then autoRefresh reloads from page 1.
-                    adapter.removeAt(this)
+                    // The success value is the position given to deleteOrderMessages. The row
+                    // recorded for it is removed if still listed, then autoRefresh reloads from page 1.
+                    pendingDeletes.remove(this)?.let { item -> adapter.remove(item) }
                 }
                 binding.refreshLayout.autoRefresh()
             }
