@@ -123,7 +123,13 @@ class BaozhengjinInfoItemFragment : BaseVMFragment<BaozhengjinInfoItemViewModel,
                 dismissLoading()
                 isShowLoading = false
             }
-            binding.refreshLayout.setupData(emptyList(), data, adapter, p)
+            if (p > 1) {
+                // Step back so the failed page is requested again on the next load-more.
+                p--
+                binding.refreshLayout.finishLoadMore(false)
+            } else {
+                binding.refreshLayout.setupData(emptyList(), data, adapter, p)
+            }
         }) {
             if (isShowLoading) {
                 showLoading()
