@@ -217,6 +217,7 @@ class MyExclusiveActivity: BaseVMActivity<MyExclusiveViewModel, ActivityMyExclus
             // On failure an empty list is passed, so the refresh layout still ends its refresh or
             // load-more state.
             binding.refreshLayout.setupData(listOf(),data,adapter,p)
+            if(p > 1) p--
         },{
             if(isShowLoading){
                 showLoading()
