@@ -64,7 +64,7 @@ class RedPacketActivity : BaseVMActivity<RedPacketViewModel, ActivityRedPacketBi
             // is stored 1-based, so "3" becomes Calendar month 2 (March).
             calender.set(
                 AccountUtils.getUser()?.caseTime?.toIntOrNull() ?: calender.get(Calendar.YEAR),
-                (AccountUtils.getUser()?.caseTimeMonth?.toIntOrNull() ?: calender.get(Calendar.MONTH)) - 1,
+                (AccountUtils.getUser()?.caseTimeMonth?.toIntOrNull() ?: (calender.get(Calendar.MONTH) + 1)) - 1,
                 1
             )
             // The picked date goes only to the fragment on the visible page.
