@@ -90,8 +90,8 @@ class WithdrawCashActivity :
                 // types.
                 if (etMoney.parseDouble() > money.parseDouble()) {
                     toast("可提现金额不足, 请重新输入")
-                } else if (etMoney.parseDouble() != 0.0 && showTax) {
-                    if (etMoney.isEmpty()) {
+                } else if (showTax) {
+                    if ((etMoney.toDoubleOrNull() ?: 0.0) <= 1) {
                         binding.tvTaxMoney.text = "0.00元"
                         binding.tvTiXianMoney.text = "0.00元"
                     } else if ((etMoney.toDoubleOrNull() ?: 0.0) > 1) {
