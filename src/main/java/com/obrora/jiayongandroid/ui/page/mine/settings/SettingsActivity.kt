@@ -170,7 +170,10 @@ class SettingsActivity : BaseVMActivity<SettingsViewModel, ActivitySettingsBindi
         // 版本检测
         binding.llVersion.clickWithTrigger {
             // 当前版本小于服务器版本, 更新, 否则提示已是最新版本
-            if (version.toDouble() < versionInfo?.upgradeVersion!!.toDouble()) {
+            val serverVersion = versionInfo?.upgradeVersion?.toDoubleOrNull()
+            val currentVersion = version.toDoubleOrNull()
+            if (serverVersion == null || currentVersion == null) return@clickWithTrigger
+            if (currentVersion < serverVersion) {
                 AllenVersionChecker.getInstance().downloadOnly(
                     UIData.create().setDownloadUrl(versionInfo?.upgradeUrl)
                         .setTitle("版本更新")
