@@ -134,7 +134,12 @@ class BlackActivity :BaseVMActivity<BlackViewModel,ActivityBlackBinding>() {
                 dismissLoading()
                 isShowLoading = false
             }
-            binding.refreshLayout.setupData(emptyList(), data, adapter, p)
+            if (p > 1) {
+                p--
+                binding.refreshLayout.finishLoadMore(false)
+            } else {
+                binding.refreshLayout.setupData(emptyList(), data, adapter, p)
+            }
         }, success = {
             if (isShowLoading) {
                 dismissLoading()
