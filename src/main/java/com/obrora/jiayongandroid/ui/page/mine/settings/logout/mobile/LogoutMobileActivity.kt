@@ -78,6 +78,13 @@ class LogoutMobileActivity : BaseVMActivity<LogoutMobileViewModel, ActivityLogou
         binding.etMobile.setText(user?.mobile)
     }
 
+    override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun startObserve() {
         // Only a successful send disables the button and starts the timer. A failed send leaves it
         // usable.
