@@ -39,7 +39,7 @@ class SettingsSystemMessageInfoActivity :
                 setSupportZoom(true)
                 builtInZoomControls = true
                 // Images served over the network are not fetched while this is true.
-                blockNetworkImage = true
+                blockNetworkImage = false
                 allowFileAccess = false
                 saveFormData = false
                 domStorageEnabled = true
