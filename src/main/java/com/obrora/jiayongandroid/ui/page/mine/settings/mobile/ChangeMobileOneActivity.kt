@@ -71,6 +71,13 @@ class ChangeMobileOneActivity : BaseVMActivity<ChangeMobileOneViewModel, Activit
         binding.etMobile.setText(phone)
     }
 
+    override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun startObserve() {
 
         // 监听发送验证码 状态
