@@ -111,4 +111,11 @@ class ChangeMobileTowActivity : BaseVMActivity<ChangeMobileTowViewModel, Activit
 
     override fun initData() {
     }
+
+    override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        super.onDestroy()
+    }
 }
