@@ -89,6 +89,13 @@ class WithdrawCashMobileActivity :
         }
     }
 
+    override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun initData() {
         val user = AccountUtils.getUser()
         // With no user or no mobile the field stays empty for manual entry.
