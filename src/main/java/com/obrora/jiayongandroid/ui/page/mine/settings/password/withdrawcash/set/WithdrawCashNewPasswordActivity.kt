@@ -113,38 +113,38 @@ class WithdrawCashNewPasswordActivity :
 
 
                     password = it
-                    // Each slot is masked if its position is within the length and blanked
+                    // Each slot is filled if its position is within the length and blanked
                     // otherwise, so deleting a digit clears its slot. For example, length 3 gives
-                    // tv1 to tv3 "●" and tv4 to tv6 empty. New input is shown masked whatever the
-                    // checkbox state; digits appear only when the checkbox changes.
+                    // tv1 to tv3 filled and tv4 to tv6 empty. New input is shown as digits or
+                    // masked according to the checkbox state.
                     if (it.length > 0) {
-                        binding.tv1.text = passwordTxt
+                        binding.tv1.text = if (isCheckeds) it[0].toString() else passwordTxt
                     }else{
                         binding.tv1.text = ""
 
                     }
                     if (it.length >= 2) {
-                        binding.tv2.text = passwordTxt
+                        binding.tv2.text = if (isCheckeds) it[1].toString() else passwordTxt
                     }else{
                         binding.tv2.text = ""
                     }
                     if (it.length >= 3) {
-                        binding.tv3.text = passwordTxt
+                        binding.tv3.text = if (isCheckeds) it[2].toString() else passwordTxt
                     }else{
                         binding.tv3.text = ""
                     }
                     if (it.length >= 4) {
-                        binding.tv4.text = passwordTxt
+                        binding.tv4.text = if (isCheckeds) it[3].toString() else passwordTxt
                     }else{
                         binding.tv4.text = ""
                     }
                     if (it.length >= 5) {
-                        binding.tv5.text = passwordTxt
+                        binding.tv5.text = if (isCheckeds) it[4].toString() else passwordTxt
                     }else{
                         binding.tv5.text = ""
                     }
                     if (it.length >= 6) {
-                        binding.tv6.text = passwordTxt
+                        binding.tv6.text = if (isCheckeds) it[5].toString() else passwordTxt
                     }else{
                         binding.tv6.text = ""
                     }
