@@ -184,7 +184,6 @@ class MyVipCenterActivity : BaseVMActivity<MyVipCenterViewModel, ActivityMyVipCe
                 binding.tvOrderNum.gone()
                 binding.tvVipEndTimeTitle.visible()
                 binding.tvVipEndTime.visible()
-                binding.tvRegisterTime.setTextColor(resources.getColor(R.color.c_5C24C9))
                 binding.tvVipEndTime.text =
                     AccountUtils.getUser()!!.expiration_time.substring(0, 10) + " 00:00:00"
                 binding.view1.visible()
