@@ -28,7 +28,7 @@ class IssueOrderInfoOptionPushSuccess(private val activity: IssueOrderInfoActivi
                     .asCustom(
                         NoOrderDialog2(
                             activity,
-                            activity.orderInfo?.service_info?.service_mobile!!,
+                            activity.orderInfo?.service_info?.service_mobile ?: "",
                             "订单编号: ${activity.orderInfo?.order_sn}\n" + "服务名称: ${activity.orderInfo?.title}",
                             "您好，由于您触犯服务合同的迟到罚则，您将承担违约赔偿金，赔偿金对方有选择原谅的权力，请在点击“知道了”之前与对方协商，点击下方电话号码可直接拨打！",
                             "联系方式(服务者)：",
