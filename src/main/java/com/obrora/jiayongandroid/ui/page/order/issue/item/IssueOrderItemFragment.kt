@@ -116,6 +116,7 @@ class IssueOrderItemFragment :
         },{
             // On error, setupData gets an empty list with the current p.
             binding.refreshLayout.setupData(emptyList(),data,adapter,p)
+            if (p > 1) p--
         },{})
 
         //删除我的发单
