@@ -157,6 +157,7 @@ class FaceActivity : BaseVMActivity<FaceViewModel, ActivityFaceBinding>(), Camer
         }, {
             runOnUiThread {
                 Log.e("TAG", it)
+                setResumePreview()
             }
         })
     }
