@@ -189,6 +189,8 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
     var lataEmployerDamageMoney = "0"
     var orderId = ""
     var mobile99 = ""
+    private var serviceMobileObserved = false
+    private var orderFinishIsLateObserved = false
 
     override fun initIntent() {
         // -1 marks a missing order id.
@@ -748,7 +750,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                 isEmployerLate = it?.isEmployerLate!!
                 lataEmployerDamageMoney = it?.lataEmployerDamageMoney.keepTowDecimal()
                 // The branches are tried in order and only the first match shows a dialog.
-                // isServerLate "2" matches whatever isEmployerLate holds. Any combination not
+                // isServerLate "2" alone matches unless isEmployerLate is also "2". Any combination not
                 // listed shows no dialog at all.
                 if (isServerLate == "1" && isEmployerLate == "2") {
                     basePopupView = XPopup.Builder(this@OrderReceiveInfoActivity)
@@ -764,7 +766,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                             )
                         ).show()
 
-                }else if (isServerLate == "2") {
+                }else if (isServerLate == "2" && isEmployerLate != "2") {
                     // Shown when isServerLate is "2", warning that cancelling now means paying the
                     // service fee and compensation.
                     basePopupView = XPopup.Builder(this@OrderReceiveInfoActivity)
@@ -1609,12 +1611,15 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                     // The success callback shows the customer-service number. A
                                     // null tell shows an empty number. Error and loading callbacks
                                     // do nothing.
-                                    observe(
-                                        ServiceMobileBean::class.java,
-                                        OrderReceiveInfoOptionPushActionShowTips16(this@OrderReceiveInfoActivity),
-                                        OrderReceiveInfoOptionPushActionIgnore16Second,
-                                        OrderReceiveInfoOptionPushActionIgnore16Third
-                                    )
+                                    if (!serviceMobileObserved) {
+                                        serviceMobileObserved = true
+                                        observe(
+                                            ServiceMobileBean::class.java,
+                                            OrderReceiveInfoOptionPushActionShowTips16(this@OrderReceiveInfoActivity),
+                                            OrderReceiveInfoOptionPushActionIgnore16Second,
+                                            OrderReceiveInfoOptionPushActionIgnore16Third
+                                        )
+                                    }
                                 }
                             )
                         )
@@ -1728,15 +1733,18 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                 actualMoney,
                                 {
                                     vm.editUserOrderPush("id" to (pollingBean?.id ?: ""))
-                                    // The observer is attached inside the confirm callback. Only a
+                                    // The observer is attached once, on the first confirm. Only a
                                     // successful result closes the dialog, and errors are ignored,
                                     // leaving the dialog open.
                                     vm.orderFinishIsLate("id" to id)
-                                    vm.orderFinishIsLate.observeState(this) {
-                                        onError = OrderReceiveInfoOptionPushActionToast9
-                                        onSuccess = {
-                                            basePopupView?.dismiss()
-                                            OrderReceiveInfoActivityOptionPushAction9_1_2(this@OrderReceiveInfoActivity)(it)
+                                    if (!orderFinishIsLateObserved) {
+                                        orderFinishIsLateObserved = true
+                                        vm.orderFinishIsLate.observeState(this) {
+                                            onError = OrderReceiveInfoOptionPushActionToast9
+                                            onSuccess = {
+                                                basePopupView?.dismiss()
+                                                OrderReceiveInfoActivityOptionPushAction9_1_2(this@OrderReceiveInfoActivity)(it)
+                                            }
                                         }
                                     }
                                 },
