@@ -297,9 +297,9 @@ class EditOrderAreaActivity :
         observe(getStreetBean::class.java, {
             dismissLoading()
             binding.tvTownship.text = it.data?.site
-            // Throws if the reply has no data or site; the label dialog and save do not check
-            // street.
-            street = it.data?.site!!
+            // A reply without data or site leaves the street empty; the label dialog and save do
+            // not check street.
+            street = it.data?.site ?: ""
         }, {
             dismissLoading()
         }, {
