@@ -37,7 +37,7 @@ class SkillListActivity : BaseVMActivity<SkillListViewModel, ActivitySkillListBi
         binding.tvTitle.text = "添加技能"
         binding.tvSearch.clickWithTrigger {
             var text = binding.etSearch.text.toString()
-            (fragments[index] as SkillListFragment).search(text)
+            (fragments.getOrNull(index) as? SkillListFragment)?.search(text)
         }
     }
 
