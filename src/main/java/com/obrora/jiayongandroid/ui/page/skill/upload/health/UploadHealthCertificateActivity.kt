@@ -82,11 +82,11 @@ class UploadHealthCertificateActivity :
                         override fun onResult(result: MutableList<LocalMedia>?) {
                             // A null or empty result leaves the current list unchanged.
                             if (result != null && result.size > 0) {
-                                // A non-empty pick replaces the whole list, including type 1
-                                // entries loaded from the server. The picker result already holds
+                                // A non-empty pick replaces the local picks; type 1 entries
+                                // loaded from the server are kept. The picker result already holds
                                 // the earlier local picks, because they were passed in as
                                 // selectionData.
-                                imageList.clear()
+                                imageList.removeAll { it.type == 0 }
                                 for (item in result) {
                                     val model = ChooseEditImageBean(
                                         image_url = "",
@@ -211,7 +211,18 @@ class UploadHealthCertificateActivity :
                     this,
                     content = "上传健康证后需要等待系统审核，是否确定上传健康证？",
                     onConfirm = {
-                        vm.uploadImages(paths)
+                        imageUrlList.clear()
+                        imageList.filter { it.type == 1 }.mapTo(imageUrlList) { it.image_url }
+                        if (paths.isEmpty()) {
+                            vm.putUserHealth(
+                                "userId" to AccountUtils.getUser()!!.id,
+                                "picture" to imageUrlList.joinToString(","),
+                                "startTime" to startTime,
+                                "endTime" to endTime
+                            )
+                        } else {
+                            vm.uploadImages(paths)
+                        }
                     }
                 ))
                 .show()
