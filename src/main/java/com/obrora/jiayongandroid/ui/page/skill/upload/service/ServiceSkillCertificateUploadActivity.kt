@@ -28,7 +28,9 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.talrozo.mvvmlibs.bean.Resources
 import com.talrozo.mvvmlibs.utils.toast
 import com.talrozo.mvvmlibs.utils.ext.widget.clickWithTrigger
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class ServiceSkillCertificateUploadActivity :
     BaseVMActivity<ServiceSkillCertificateUploadViewModel, ActivityServiceSkillCertificateUploadBinding>() {
@@ -135,10 +137,9 @@ class ServiceSkillCertificateUploadActivity :
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: MutableList<LocalMedia>?) {
                             if (result?.isNotEmpty() == true) {
-                                // The picker result replaces the whole list, so images already
-                                // uploaded (type 1) are dropped and every entry becomes local
-                                // media (type 0).
-                                imageList.clear()
+                                // The picker result replaces only the local media (type 0);
+                                // images already uploaded (type 1) are kept.
+                                imageList.removeAll { it.type == 0 }
                                 result.forEach {
                                     imageList.add(ChooseEditImageBean("", it, 0))
                                 }
@@ -160,14 +161,14 @@ class ServiceSkillCertificateUploadActivity :
         }
 
         binding.tvEndTime.clickWithTrigger {
-            // startTimeDate is set only by the picker, so a start date filled in from the detail
-            // still counts as unchosen here.
-            if (startTimeDate == null) {
+            // A start date filled in from the detail is parsed when none has been picked.
+            val start = startTimeDate ?: parseDate(startTime)
+            if (start == null) {
                 toast("请选择证件开始时间")
                 return@clickWithTrigger
             }
             TimePickerBuilder(this) { date, view ->
-                if (startTimeDate!!.time >= date!!.time) {
+                if (start.time >= date!!.time) {
                     toast("证件结束时间不能早于开始时间")
                     return@TimePickerBuilder
                 }
@@ -246,4 +247,7 @@ class ServiceSkillCertificateUploadActivity :
     override fun onBackPressed() {
         super.onBackPressed()
     }
+
+    private fun parseDate(text: String): Date? =
+        runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(text) }.getOrNull()
 }
