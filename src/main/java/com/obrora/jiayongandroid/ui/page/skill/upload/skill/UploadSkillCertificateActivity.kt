@@ -245,6 +245,7 @@ class UploadSkillCertificateActivity :
                                     onLoading = { showLoading() }
                                     onError = { code, msg -> dismissLoading();toast(msg) }
                                     onSuccess = {
+                                        dismissLoading()
                                         XPopup.Builder(this@UploadSkillCertificateActivity)
                                             .dismissOnTouchOutside(false)
                                             .dismissOnBackPressed(false)
