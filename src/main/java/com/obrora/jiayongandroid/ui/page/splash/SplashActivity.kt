@@ -175,9 +175,9 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>() 
                 timer?.start()
             }
         }, {
-            // Starts only a timer left from an earlier successful load. On a first failure timer
-            // is still null, so nothing starts.
-            timer?.start()
+            // Starts a timer left from an earlier successful load. On a first failure timer
+            // is still null, so the screen moves on as the skip button does.
+            if (timer == null) binding.tvSkip.performClick() else timer?.start()
         }, {
         })
 
