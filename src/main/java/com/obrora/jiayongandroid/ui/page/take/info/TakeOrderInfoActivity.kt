@@ -616,6 +616,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
     }
 
     override fun onDestroy() {
+        mLocationClient?.onDestroy()
         super.onDestroy()
         // Every destroy posts PUSH_ClOSE, whichever way this screen was closed.
         LiveEventBus.get<Boolean>("PUSH_ClOSE").post(true)
