@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream
 class CameraHelper private constructor(private val builder: Builder) {
     private var cameraDevice: CameraDevice? = null
     private var session: CameraCaptureSession? = null
+    private var openToken = 0
     private val textureView get() = builder.previewView!!
 
     /**
@@ -41,18 +42,25 @@ class CameraHelper private constructor(private val builder: Builder) {
             } ?: Size(builder.previewViewSize!!.x, builder.previewViewSize!!.y)
             val isMirror = characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
             val orientation = ((characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0) - builder.rotation * 90 + 360) % 360
+            val token = ++openToken
             manager.openCamera(id, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
+                    if (token != openToken) {
+                        camera.close()
+                        return
+                    }
                     cameraDevice = camera
                     builder.cameraListener?.onCameraOpened(camera, id, previewSize, orientation, isMirror)
                     startPreview(camera, previewSize)
                 }
 
                 override fun onDisconnected(camera: CameraDevice) {
+                    camera.close()
                     stop()
                 }
 
                 override fun onError(camera: CameraDevice, error: Int) {
+                    camera.close()
                     stop()
                     builder.cameraListener?.onCameraError(IllegalStateException("camera error $error"))
                 }
@@ -93,6 +101,7 @@ class CameraHelper private constructor(private val builder: Builder) {
     }
 
     fun stop() {
+        openToken++
         session?.close()
         session = null
         if (cameraDevice != null) {
