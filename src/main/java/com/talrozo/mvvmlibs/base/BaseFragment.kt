@@ -85,7 +85,7 @@ abstract class BaseFragment<U : BaseViewModel> : SimpleImmersionFragment() {
         fail: (Resources<T>) -> Unit = {},
         loading: (Resources<T>) -> Unit = {}
     ) {
-        vm.getObservable(dataType, sid, single).observe(this) {
+        vm.getObservable(dataType, sid, single).observe(viewLifecycleOwner) {
             // Any other status is ignored and no callback runs.
             when (it.status) {
                 Status.SUCCESS -> success(it)
@@ -134,7 +134,7 @@ abstract class BaseFragment<U : BaseViewModel> : SimpleImmersionFragment() {
         fail: (Resources<List<T>>) -> Unit = {},
         loading: (Resources<List<T>>) -> Unit = {}
     ) {
-        vm.getListObservable(dataType, sid, single).observe(this) {
+        vm.getListObservable(dataType, sid, single).observe(viewLifecycleOwner) {
             // A null emission has no status and falls through to the ignored branch.
             when (it?.status) {
                 Status.SUCCESS -> success(it)
