@@ -20,7 +20,7 @@ open class BaseViewModel : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     private fun <R> liveData(key: String) =
-        observables.getOrPut(key) { MutableLiveData<R>() } as MutableLiveData<R>
+        synchronized(observables) { observables.getOrPut(key) { MutableLiveData<R>() } } as MutableLiveData<R>
 
     private fun <R> post(key: String, value: R) = liveData<R>(key).let {
         if (Looper.myLooper() == Looper.getMainLooper()) it.value = value else it.postValue(value)
