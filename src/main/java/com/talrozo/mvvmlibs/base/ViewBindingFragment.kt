@@ -38,8 +38,9 @@ abstract class ViewBindingFragment<U : BaseViewModel, T : ViewBinding> : BaseFra
             try {
                 _binding = m.invoke(null, LayoutInflater.from(context)) as T
             } catch (e: Exception) {
-                // After a failed inflate _binding stays unset, so reading root below throws.
-                LogUtils.e("Failed to inflate view binding.")
+                // A failed inflate is rethrown with its cause, since _binding would stay unset.
+                LogUtils.e("Failed to inflate view binding.", e)
+                throw IllegalStateException("Failed to inflate view binding.", e)
             }
         } else throw IllegalStateException("You must specify a view binding class.")
         return _binding.root
