@@ -191,10 +191,15 @@ class MineJobsTest {
         assertTrue(waitUntil { !zjrz.findViewById<View>(R.id.tvIdPoint).isShown })
         assertTrue(zjrz.findViewById<View>(R.id.tvHealthPoint).isShown)
         zjrz.findViewById<View>(R.id.llHealth).performClick()
-        follow(zjrz)
+        val health = follow(zjrz)!!
         assertTrue(waitUntil { server.requests().any { it.contains("User/getUserCertificateRead") } && settled() })
         val again = open(ZjrzActivity::class.java)
         assertTrue(waitUntil { !again.findViewById<View>(R.id.tvHealthPoint).isShown })
+        // sent again without new pictures, the certificate keeps the pictures the server holds
+        health.findViewById<View>(R.id.btn).performClick()
+        click(health, "是")
+        assertTrue(waitUntil { server.requests().count { it.contains("putUserHealth") } == 2 && settled() })
+        assertEquals("h.png", JSONArray(server.table("health")).getJSONObject(0).getString("picture"))
     }
 
     @Test

@@ -91,8 +91,10 @@ class OrderRulesTest {
         // an hour on: not applied, the servicer is late and the employer forgives; applied but not confirmed, the employer is late
         val late = order(employer, at(30), servicer)
         val waited = order(employer, at(30), servicer)
+        val both = order(employer, at(30), servicer)
         api("Product/applyServiceOrder", servicer, "id" to waited, "latitude" to "39.9", "longitude" to "116.4")
-        server.later(60)
+        var shifted = 60L
+        server.later(shifted)
         try {
             info = servicerCancels(late, servicer)
             assertTrue(shows(info, "触犯服务合同中的迟到罚则"))
@@ -114,8 +116,17 @@ class OrderRulesTest {
             tap(info, "接受")
             assertTrue(waitUntil { row(waited).optInt("penalty") == 1 && row(waited).getInt("cancel_status") == 0 })
             assertEquals("20.00", Orders.me(servicer).getString("bounty_money"))
+
+            // both late: applied after the grace, and the start not confirmed within the grace after that
+            api("Product/applyServiceOrder", servicer, "id" to both, "latitude" to "39.9", "longitude" to "116.4")
+            server.later(20)
+            shifted += 20
+            info = servicerCancels(both, servicer)
+            assertTrue(shows(info, "取消规则以平台规定为准"))
+            tap(info, "确定")
+            assertTrue(waitUntil { row(both).getInt("cancel_status") == 8 })
         } finally {
-            server.later(-60)
+            server.later(-shifted)
         }
     }
 
