@@ -672,7 +672,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                 if (addressEvent == null) {
                     XPopup.Builder(this).dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
-                        .asCustom(IdAuthTipDialog(this, "请选择服务地址!", onOk = AppointmentInitView29Lambda1)).show()
+                        .asCustom(IdAuthTipDialog(this, "请选择服务地址!", onOk = IgnoreServiceStarLevelAddressTipOk)).show()
                     return@clickWithTrigger
                 }
                 // roomHeight stays empty when neither height option is checked.
@@ -888,7 +888,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
             if (addressEvent == null) {
                 XPopup.Builder(this).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .asCustom(IdAuthTipDialog(this, "请选择服务地址!", onOk = AppointmentInitView44Lambda1)).show()
+                    .asCustom(IdAuthTipDialog(this, "请选择服务地址!", onOk = IgnoreBlockedFormAddressTipOk)).show()
             }
         }
 
@@ -908,7 +908,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                         if (addressEvent == null) {
                             XPopup.Builder(this).dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
-                                .asCustom(IdAuthTipDialog(this, "请选择服务地址!", onOk = AppointmentInitView45Lambda1)).show()
+                                .asCustom(IdAuthTipDialog(this, "请选择服务地址!", onOk = IgnoreSubmitAddressTipOk)).show()
                             return@clickWithTrigger
                         }
                     }

@@ -1,6 +1,8 @@
 package com.obrora.jiayongandroid.ui.page.appointment
 
-internal object AppointmentInitView44Lambda1 : () -> Unit {
+/** 确定下单
+ */
+internal object IgnoreSubmitAddressTipOk : () -> Unit {
     /**
      * A no-op callback; invoking it reads and changes nothing.
      */

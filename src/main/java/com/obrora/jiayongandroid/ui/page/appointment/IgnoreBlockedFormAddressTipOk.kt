@@ -1,8 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.appointment
 
-/** 确定下单
- */
-internal object AppointmentInitView45Lambda1 : () -> Unit {
+internal object IgnoreBlockedFormAddressTipOk : () -> Unit {
     /**
      * A no-op callback; invoking it reads and changes nothing.
      */
