@@ -806,7 +806,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
             XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .asCustom(FormInputChooseServiceCate2Dialog(this, blggList, "玻璃分类", AppointmentInitView35Lambda1(this))).show()
+                .asCustom(FormInputChooseServiceCate2Dialog(this, blggList, "玻璃分类", ApplyGlassCategorySelection(this))).show()
         }
 
         // 附加工具
@@ -815,7 +815,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
             XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .asCustom(FormInputChooseFjgjDialog(this, fjgjList, "附加工具", AppointmentInitView36Lambda1(this))).show()
+                .asCustom(FormInputChooseFjgjDialog(this, fjgjList, "附加工具", ApplyAdditionalToolsSelection(this))).show()
         }
 
         // 选择专属人员
@@ -831,7 +831,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                 toast("请选择性别")
                 return@clickWithTrigger
             }
-            startActivityForResult(MyExclusiveActivity::class, AppointmentInitView37Lambda1(this), AppointmentInitView37Lambda2(this))
+            startActivityForResult(MyExclusiveActivity::class, ExclusiveStaffPickerIntentSetter(this), ApplyExclusiveStaffResult(this))
         }
 
         // 是否需要常驻14天行程码
@@ -850,8 +850,8 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                     content = "发票由服务方提供,税费由发票索取方承担.",
                     confirmTxt = "需要",
                     cancelTxt = "不需要",
-                    onCancel = AppointmentInitView39Lambda2(this),
-                    onConfirm = AppointmentInitView39Lambda1(this)
+                    onCancel = CheckInvoiceNotNeededOption(this),
+                    onConfirm = CheckInvoiceNeededOption(this)
                 )).show()
         }
 

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.appointment
 /**
  * 选择是否需要发票点击事件
  */
-internal class AppointmentInitView39Lambda1(private val activity: AppointmentActivity) :
+internal class CheckInvoiceNeededOption(private val activity: AppointmentActivity) :
     () -> Unit {
     /**
      * Checks the "yes" option; rbSfxyfpNo is set by the sibling callback.

@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.appointment
 
 import com.obrora.jiayongandroid.data.bean.ServiceModuleBean
 
-internal class AppointmentInitView35Lambda1(private val activity: AppointmentActivity) :
+internal class ApplyGlassCategorySelection(private val activity: AppointmentActivity) :
     (List<ServiceModuleBean>) -> Unit {
     override fun invoke(list: List<ServiceModuleBean>) {
         // Replaces the activity's list with the received one; the label reads "selected" if

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.appointment
 /**
  * 选择是否需要发票点击事件
  */
-internal class AppointmentInitView39Lambda2(private val activity: AppointmentActivity) :
+internal class CheckInvoiceNotNeededOption(private val activity: AppointmentActivity) :
     () -> Unit {
     /**
      * Checks the "no" option; rbSfxyfpYes is set by the sibling callback.

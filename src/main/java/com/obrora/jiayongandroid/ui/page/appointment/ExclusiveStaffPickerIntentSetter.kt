@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.appointment
 
 import android.content.Intent
 
-internal class AppointmentInitView37Lambda1(private val activity: AppointmentActivity) :
+internal class ExclusiveStaffPickerIntentSetter(private val activity: AppointmentActivity) :
     (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         // Fills the launch intent with choose mode, product id, sex and the current rating.

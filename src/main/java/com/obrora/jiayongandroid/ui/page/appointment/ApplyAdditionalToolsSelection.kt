@@ -5,7 +5,7 @@ import com.obrora.jiayongandroid.data.bean.ServiceModuleBean
 /**
  * 选择附加工具
  */
-internal class AppointmentInitView36Lambda1(private val activity: AppointmentActivity) : (List<ServiceModuleBean>) -> Unit {
+internal class ApplyAdditionalToolsSelection(private val activity: AppointmentActivity) : (List<ServiceModuleBean>) -> Unit {
     override fun invoke(list: List<ServiceModuleBean>) {
         // An empty result empties the existing list in place and resets the label to "please
         // select"; otherwise the list is replaced.

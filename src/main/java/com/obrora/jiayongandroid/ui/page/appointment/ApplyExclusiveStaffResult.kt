@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.appointment
 import android.content.Intent
 import com.obrora.jiayongandroid.ui.page.mine.exclusive.ExclusiveBean
 
-internal class AppointmentInitView37Lambda2(private val activity: AppointmentActivity) :
+internal class ApplyExclusiveStaffResult(private val activity: AppointmentActivity) :
     (Int, Intent?) -> Unit {
     override fun invoke(resultCode: Int, intent: Intent?) {
         // Only result code 1 is handled; any other code leaves the label, exclusive and type
