@@ -876,12 +876,12 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
         // 服务协议
         fwhtBinding.checkXieyi.clickWithTrigger {
             hideSoftInput()
-            startActivityForResult(AgreementActivity::class, AppointmentInitView42Lambda1, AppointmentInitView42Lambda2(this))
+            startActivityForResult(AgreementActivity::class, ContractCheckboxIntentSetter, AgreementResultToContractCheckbox(this))
         }
         // 服务合同
         fwhtBinding.tvFuWuHeTong.clickWithTrigger {
             hideSoftInput()
-            startActivityForResult(AgreementActivity::class, AppointmentInitView43Lambda1, AppointmentInitView43Lambda2(this))
+            startActivityForResult(AgreementActivity::class, ContractLinkIntentSetter, ContractLinkResultToContractCheckbox(this))
         }
         // 未选择服务地址时拦截点击
         binding.viewUnClick.clickWithTrigger {
@@ -1359,7 +1359,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
             // page's "result" extra sets agree and the check box; the user then submits again, so
             // moduleList and every check are rebuilt from scratch.
             if (!agree) {
-                startActivityForResult(AgreementActivity::class, ContractIntentSetter(), AppointmentInitView45Lambda10(this))
+                startActivityForResult(AgreementActivity::class, ContractIntentSetter(), SubmitAgreementResultToContractCheckbox(this))
                 return@clickWithTrigger
             }
 

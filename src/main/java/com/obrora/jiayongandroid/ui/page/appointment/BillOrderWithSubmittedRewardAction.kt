@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * imageUrls is a shared Ref, so the value sent is whatever element holds when invoke runs.
  */
-internal class AppointmentInitView45Lambda11(
+internal class BillOrderWithSubmittedRewardAction(
     private val activity: AppointmentActivity, private val imageUrls: Ref.ObjectRef<String>, private val propertyStr: String, private val reward: String, private val site: String, private val additionalTools: String, private val vaccine: String, private val journey: String
 ) : () -> Unit {
     override fun invoke() {

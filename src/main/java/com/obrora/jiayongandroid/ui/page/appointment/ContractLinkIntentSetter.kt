@@ -4,7 +4,7 @@ import android.content.Intent
 import com.obrora.jiayongandroid.net.Url
 import com.obrora.jiayongandroid.util.AccountUtils
 
-internal object AppointmentInitView43Lambda1 : (Intent) -> Unit {
+internal object ContractLinkIntentSetter : (Intent) -> Unit {
     /**
      * service_id and order_id are -1; employer_id renders as "null" without a user.
      */

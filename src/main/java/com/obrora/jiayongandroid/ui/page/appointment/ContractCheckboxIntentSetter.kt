@@ -7,7 +7,7 @@ import com.obrora.jiayongandroid.util.AccountUtils
 /**
  * 服务协议
  */
-internal object AppointmentInitView42Lambda1 : (Intent) -> Unit {
+internal object ContractCheckboxIntentSetter : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         intent.putExtra("title", "服务合同")
         // service_id and order_id are fixed at -1; employer_id becomes "null" when getUser()

@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.appointment
 
 import android.content.Intent
 
-internal class AppointmentInitView45Lambda10(private val activity: AppointmentActivity) :
+internal class SubmitAgreementResultToContractCheckbox(private val activity: AppointmentActivity) :
     (Int, Intent?) -> Unit {
     override fun invoke(resultCode: Int, intent: Intent?) {
         // A null intent or missing "result" extra counts as not agreed; resultCode is never

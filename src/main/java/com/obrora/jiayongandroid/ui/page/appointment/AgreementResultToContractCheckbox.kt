@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.appointment
 import android.content.Intent
 
 ////     服务协议
-internal class AppointmentInitView42Lambda2(private val activity: AppointmentActivity) :
+internal class AgreementResultToContractCheckbox(private val activity: AppointmentActivity) :
     (Int, Intent?) -> Unit {
     override fun invoke(resultCode: Int, intent: Intent?) {
         // A null intent or missing "result" extra counts as not agreed; resultCode is never
