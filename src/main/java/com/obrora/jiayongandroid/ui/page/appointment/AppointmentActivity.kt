@@ -2172,7 +2172,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
         })
 
         //价格
-        observe(ServicePriceBean::class.java, fail = StartObserve26, loading = StartObserve27, success = {
+        observe(ServicePriceBean::class.java, fail = IgnoreServicePriceFailure, loading = IgnoreServicePriceLoading, success = {
             if (indoorHeightIsShow && beginTimeIsShow) {
                 // When the indoor height option is shown, the unit price is displayed only after
                 // one height is checked. It also always requires a start time to have been
@@ -2206,10 +2206,10 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                     .dismissOnTouchOutside(false)
                     .asCustom(AppointNoPirceDialog(this)).show()
             }
-        }, loading = StartObserve28, success = StartObserve30)
+        }, loading = IgnoreAddressPriceLoading, success = IgnoreAddressPriceSuccess)
 
         //总价格
-        observe(ServiceTotalPriceBean::class.java, fail = StartObserve32, loading = StartObserve33, success = {
+        observe(ServiceTotalPriceBean::class.java, fail = IgnoreTotalPriceFailure, loading = IgnoreTotalPriceLoading, success = {
             totalPrice = it.data.price
             binding.tvTotalMoney.text = "${totalPrice.toFormat()}元"
 

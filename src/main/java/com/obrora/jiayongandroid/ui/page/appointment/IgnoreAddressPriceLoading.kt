@@ -6,7 +6,7 @@ import com.talrozo.mvvmlibs.bean.Resources
 /**
  * Takes any second-form service price result and does nothing with it.
  */
-object StartObserve28 : (Resources<ServicePriceBean2>) -> Unit {
+object IgnoreAddressPriceLoading : (Resources<ServicePriceBean2>) -> Unit {
     override fun invoke(it: Resources<ServicePriceBean2>) {
     }
 }

@@ -6,7 +6,7 @@ import com.talrozo.mvvmlibs.bean.Resources
 /**
  * Takes any second-form service price result and does nothing with it.
  */
-object StartObserve30 : (Resources<ServicePriceBean2>) -> Unit {
+object IgnoreAddressPriceSuccess : (Resources<ServicePriceBean2>) -> Unit {
     override fun invoke(it: Resources<ServicePriceBean2>) {
     }
 }

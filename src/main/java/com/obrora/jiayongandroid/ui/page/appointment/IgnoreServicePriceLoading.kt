@@ -6,7 +6,7 @@ import com.talrozo.mvvmlibs.bean.Resources
 /**
  * Takes any service price result and does nothing with it, errors included.
  */
-object StartObserve27 : (Resources<ServicePriceBean>) -> Unit {
+object IgnoreServicePriceLoading : (Resources<ServicePriceBean>) -> Unit {
     override fun invoke(it: Resources<ServicePriceBean>) {
     }
 }

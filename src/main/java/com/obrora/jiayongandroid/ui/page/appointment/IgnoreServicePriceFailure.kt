@@ -6,7 +6,7 @@ import com.talrozo.mvvmlibs.bean.Resources
 /**
  * Takes any service price result and does nothing with it, errors included.
  */
-object StartObserve26 : (Resources<ServicePriceBean>) -> Unit {
+object IgnoreServicePriceFailure : (Resources<ServicePriceBean>) -> Unit {
     override fun invoke(it: Resources<ServicePriceBean>) {
     }
 }

@@ -6,7 +6,7 @@ import com.talrozo.mvvmlibs.bean.Resources
 /**
  * Takes any total price result and does nothing with it, errors included.
  */
-object StartObserve33 : (Resources<ServiceTotalPriceBean>) -> Unit {
+object IgnoreTotalPriceFailure : (Resources<ServiceTotalPriceBean>) -> Unit {
     override fun invoke(it: Resources<ServiceTotalPriceBean>) {
     }
 }
