@@ -2070,7 +2070,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
                 fwcsBinding.tvFwcsCheck2.visible()
                 fwcsBinding.tvFwcsCheck3.visible()
             }
-        }, fail = StartObserve8, loading = StartObserve9)
+        }, fail = IgnoreServicePlaceOptionsFailure, loading = IgnoreServicePlaceOptionsLoading)
 
         observeList(ServiceModuleBean::class.java, vm.JFFS, success = {
             jffsList.clear()
@@ -2216,7 +2216,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
         })
 
         // 上传图片获取的数量
-        observe(UploadImageCountBean::class.java, fail = StartObserve35, loading = StartObserve36, success = {
+        observe(UploadImageCountBean::class.java, fail = IgnoreUploadImageCountFailure, loading = IgnoreUploadImageCountLoading, success = {
             dismissLoading()
             if (it.data.count.toInt() > 0) {
                 // A count of zero or less falls back to the default of nine images.
@@ -2232,7 +2232,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
         })
 
         // 悬赏金额最大数量
-        observe(MaxRewardMoneyBean::class.java, fail = StartObserve38, loading = StartObserve39, success = {
+        observe(MaxRewardMoneyBean::class.java, fail = IgnoreMaxRewardMoneyFailure, loading = IgnoreMaxRewardMoneyLoading, success = {
             dismissLoading()
             maxRewardMoney = it.data.money.toDouble()
             if (maxRewardMoney > 0) {
@@ -2288,7 +2288,7 @@ class AppointmentActivity : BaseVMActivity<AppointmentViewModel, ActivityAppoint
 
         //获取保证金
         vm.getOrganizationFeeData.observeState(this) {
-            onLoading = StartObserve47
+            onLoading = IgnoreOrganizationFeeLoading
             // On failure only the label shows "0"; costMoney keeps its previous value.
             onError = { _, _ ->
                 xzrsBinding.tvZzfwfNumber.text = "0"

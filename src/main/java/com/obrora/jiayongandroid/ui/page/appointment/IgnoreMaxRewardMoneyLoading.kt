@@ -6,7 +6,7 @@ import com.talrozo.mvvmlibs.bean.Resources
 /**
  * 观察者
  */
-object StartObserve39: (Resources<MaxRewardMoneyBean>) -> Unit {
+object IgnoreMaxRewardMoneyLoading: (Resources<MaxRewardMoneyBean>) -> Unit {
     /**
      * Takes any max reward money result and does nothing with it.
      */

@@ -6,7 +6,7 @@ import com.talrozo.mvvmlibs.bean.Resources
 /**
  * Takes any service module list result and does nothing with it, whatever its status.
  */
-object StartObserve8: (Resources<List<ServiceModuleBean>>) -> Unit {
+object IgnoreServicePlaceOptionsLoading: (Resources<List<ServiceModuleBean>>) -> Unit {
     override fun invoke(it: Resources<List<ServiceModuleBean>>) {
 
     }

@@ -1,6 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.appointment
 
-object StartObserve47 : () -> Unit {
+object IgnoreOrganizationFeeLoading : () -> Unit {
     /**
      * This no-argument callback has no effect when invoked.
      */

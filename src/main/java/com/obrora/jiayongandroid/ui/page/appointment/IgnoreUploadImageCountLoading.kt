@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.appointment
 import com.obrora.jiayongandroid.data.bean.UploadImageCountBean
 import com.talrozo.mvvmlibs.bean.Resources
 
-object StartObserve35: (Resources<UploadImageCountBean>) -> Unit {
+object IgnoreUploadImageCountLoading: (Resources<UploadImageCountBean>) -> Unit {
     /**
      * Takes any upload image count result and does nothing with it.
      */

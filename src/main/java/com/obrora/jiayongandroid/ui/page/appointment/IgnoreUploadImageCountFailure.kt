@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.appointment
 import com.obrora.jiayongandroid.data.bean.UploadImageCountBean
 import com.talrozo.mvvmlibs.bean.Resources
 
-object StartObserve36: (Resources<UploadImageCountBean>) -> Unit {
+object IgnoreUploadImageCountFailure: (Resources<UploadImageCountBean>) -> Unit {
     /**
      * Takes any upload image count result and does nothing with it.
      */
