@@ -443,7 +443,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                 "订单编号: ${orderInfo?.order_sn}\n服务名称: ${orderInfo?.title}",
                                 "您好，由于您触犯服务合同的迟到罚则，您将承担信息技术服务费和违约赔偿金，赔偿金对方有接受和原谅的权力，请在点击“知道了”之前与对方协商,点击下方电话号码可直接拨打。",
                                 orderInfo?.employer?.employerMobile.orEmpty(),
-                                OrderReceiveInfoActivityStartObserve10_3_1
+                                OrderReceiveInfoLatePenaltyNoticePostRefreshIssueOrderList
                             )
                         ).show()
 
@@ -492,7 +492,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                             CancelOrderSuccessDialog(
                                 this@OrderReceiveInfoActivity,
                                 "订单编号: ${orderInfo?.order_sn}\n服务名称: ${orderInfo?.title}",
-                                OrderReceiveInfoActivityStartObserve15_3_1(this@OrderReceiveInfoActivity)
+                                OrderReceiveInfoPostRefreshReceiverOrderListThenFinish(this@OrderReceiveInfoActivity)
                             )
                         ).show()
 
@@ -541,7 +541,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                             TechnicalServiceChargePayDialog(
                                 this@OrderReceiveInfoActivity,
                                 "订单编号:${technicalServiceChargeBean.order_sn}\n服务名称:${technicalServiceChargeBean.title}\n待支付信息技术服务费:${technicalServiceChargeBean.money.toFormat()}元\n${if (technicalServiceChargeBean.damage > 0) "待支付赔偿金:${technicalServiceChargeBean.damage.toFormat()}元" else ""}",
-                                OrderReceiveInfoActivityStartObserve20_2_1(this@OrderReceiveInfoActivity, technicalServiceChargeBean)
+                                OrderReceiveInfoOpenUnpaidChargeOrder(this@OrderReceiveInfoActivity, technicalServiceChargeBean)
                             )
                         ).show()
                 } else {
@@ -656,7 +656,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                 this@OrderReceiveInfoActivity,
                                 "订单编号: ${orderInfo?.order_sn}\n服务名称: ${orderInfo?.title}",
                                 "评价成功, 您的保证金扣除信息技术服务费后的剩余部分将原路退回, 收益请到“个人中心”中查询!",
-                                onConfirm = OrderReceiveInfoActivityStartObserve27_2_1
+                                onConfirm = OrderReceiveInfoNoPenaltyRefundTipPostRefreshIssueOrderList
                             )
                         ).show()
 
@@ -670,7 +670,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                 this@OrderReceiveInfoActivity,
                                 "订单编号: ${orderInfo?.order_sn}\n服务名称: ${orderInfo?.title}",
                                 "评价成功, 您的保证金扣除信息技术服务费后的剩余部分将原路退回, 收益请到“个人中心”中查询! ",
-                                onConfirm = OrderReceiveInfoActivityStartObserve27_2_2
+                                onConfirm = OrderReceiveInfoTypeOneRefundTipPostRefreshIssueOrderList
                             )
                         ).show()
 
@@ -683,7 +683,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                 this@OrderReceiveInfoActivity,
                                 "订单编号: ${orderInfo?.order_sn}\n服务名称: ${orderInfo?.title}",
                                 if (it?.penalty == 1) "评价成功，雇主已选择接受赔偿金，您的保证金扣除信息技术服务费和赔偿金后的剩余部分将原路退回，收益请到“个人中心”中查询!" else "评价成功，雇主已选择原谅，您的保证金扣除信息技术服务费后的剩余部分将原路退回，收益请到“个人中心”中查询!",
-                                onConfirm = OrderReceiveInfoActivityStartObserve27_2_3
+                                onConfirm = OrderReceiveInfoEmployerDecisionRefundTipPostRefreshIssueOrderList
                             )
                         ).show()
 

@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-object OrderReceiveInfoActivityStartObserve27_2_1 : Function0<Unit> {
+object OrderReceiveInfoLatePenaltyNoticePostRefreshIssueOrderList : Function0<Unit> {
 
     /**
      * Posts true under the REFRESH_ISSUE_ORDER_LIST key to every subscriber.

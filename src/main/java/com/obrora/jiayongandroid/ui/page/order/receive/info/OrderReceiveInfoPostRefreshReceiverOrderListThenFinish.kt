@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class OrderReceiveInfoActivityStartObserve15_3_1 constructor(
+class OrderReceiveInfoPostRefreshReceiverOrderListThenFinish constructor(
     private val activity: OrderReceiveInfoActivity
 ) : Function0<Unit> {
 

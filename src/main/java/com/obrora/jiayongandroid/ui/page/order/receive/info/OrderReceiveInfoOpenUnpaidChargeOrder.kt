@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.obrora.jiayongandroid.data.bean.PayTechnicalServiceChargeBean
 
-class OrderReceiveInfoActivityStartObserve20_2_1 constructor(
+class OrderReceiveInfoOpenUnpaidChargeOrder constructor(
     private val activity: OrderReceiveInfoActivity,
     private val bean: PayTechnicalServiceChargeBean
 ) : Function0<Unit> {

@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-object OrderReceiveInfoActivityStartObserve10_3_1 : Function0<Unit> {
+object OrderReceiveInfoNoPenaltyRefundTipPostRefreshIssueOrderList : Function0<Unit> {
 
     /**
      * Posts true under the REFRESH_ISSUE_ORDER_LIST key to every subscriber.
