@@ -503,7 +503,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
             onLoading { showLoading() }
             onError { code, msg -> dismissLoading(); toast(msg) }
             // Success dismisses the spinner started on loading, as every other observer here does.
-            onSuccess { dismissLoading(); OrderReceiveInfoActivityStartObserve16_3(it) }
+            onSuccess { dismissLoading(); OrderReceiveInfoIgnoreDiscrepancyResult(it) }
         }
         vm.serviceQuestionReject.observeState(this) {
             // Only success is handled here. Loading and errors leave the screen unchanged.
@@ -587,7 +587,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
             }
         }
         vm.putFaceOrderData.observeState(this) {
-            onLoading(OrderReceiveInfoActivityStartObserve23_1)
+            onLoading(OrderReceiveInfoFaceOrderLoadingNoOp)
             onError { code, msg -> dismissLoading(); toast(msg) }
             onSuccess { value ->
                 orderId = value.toString()
@@ -601,7 +601,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
             }
         }
         vm.putFaceOrderData2.observeState(this) {
-            onLoading(OrderReceiveInfoActivityStartObserve24_1)
+            onLoading(OrderReceiveInfoFaceOrderSkipPaymentLoadingNoOp)
             onError { code, msg -> dismissLoading(); toast(msg) }
             // Loading was not shown for this call, but it is dismissed here because the previous
             // step left it on.
@@ -642,7 +642,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
         }
         // Loading is not shown for this query, which runs right after the order reload.
         vm.getOrderUserLate.observeState(this) {
-            onLoading(OrderReceiveInfoActivityStartObserve27_1)
+            onLoading(OrderReceiveInfoOrderUserLateLoadingNoOp)
             onSuccess {
                 // penalty -1 and type 1 show the same refund text. Otherwise, penalty 1 picks the
                 // text saying the employer accepted compensation, and every other value picks the
@@ -700,7 +700,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
             }
         }
         vm.orderPushInfoData.observeState(this) {
-            onLoading(OrderReceiveInfoActivityStartObserve29_1)
+            onLoading(OrderReceiveInfoOrderPushInfoLoadingNoOp)
             onSuccess {
                 this@OrderReceiveInfoActivity.pollingBean = it
                 // A null push_type becomes the string "null" here, and type is later sent as
@@ -732,7 +732,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
             }
         }
         vm.checkServicePop.observeState(this) {
-            onLoading(OrderReceiveInfoActivityStartObserve30_1)
+            onLoading(OrderReceiveInfoCheckServicePopLoadingNoOp)
             onSuccess {
                 // A missing faceCount is stored as the string "null".
                 faceCount = it?.faceCount.toString()

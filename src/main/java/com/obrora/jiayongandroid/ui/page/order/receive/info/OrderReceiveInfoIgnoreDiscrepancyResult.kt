@@ -1,7 +1,7 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 
-object OrderReceiveInfoActivityStartObserve16_3 : Function1<Boolean?, Unit> {
+object OrderReceiveInfoIgnoreDiscrepancyResult : Function1<Boolean?, Unit> {
 
     /**
      * Only true passes this check. Null and false are ignored.

@@ -1,7 +1,7 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 
-object OrderReceiveInfoActivityStartObserve30_1 : Function0<Unit> {
+object OrderReceiveInfoOrderPushInfoLoadingNoOp : Function0<Unit> {
 
     /**
      * Does nothing when invoked.

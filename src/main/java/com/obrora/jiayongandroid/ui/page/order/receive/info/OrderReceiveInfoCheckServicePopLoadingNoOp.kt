@@ -1,7 +1,7 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 
-object OrderReceiveInfoActivityStartObserve27_1 : Function0<Unit> {
+object OrderReceiveInfoCheckServicePopLoadingNoOp : Function0<Unit> {
 
     /**
      * Does nothing when invoked.
