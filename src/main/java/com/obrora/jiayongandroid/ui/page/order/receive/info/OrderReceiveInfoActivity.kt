@@ -595,8 +595,8 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                 // Returning from the payment screen fetches the card list, which continues the
                 // face verification. Cancelling only clears the loading.
                 ReceiverPayOrderActivity::class.startForResult(
-                    OrderReceiveInfoActivityStartObserve23_3_1(this@OrderReceiveInfoActivity, value),
-                    OrderReceiveInfoActivityStartObserve23_3_2(this@OrderReceiveInfoActivity)
+                    OrderReceiveInfoFillFacePaymentIntent(this@OrderReceiveInfoActivity, value),
+                    OrderReceiveInfoReloadCardListAfterFacePayment(this@OrderReceiveInfoActivity)
                 )
             }
         }
@@ -849,7 +849,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
         // service.
         observe(FaceVerifyBean::class.java, { bean ->
            openCloudFaceService(bean.data)
-        }, FaceVerifyIgnoreFirst, FaceVerifyIgnoreSecond)
+        }, FaceVerifyIgnoreFirst, FaceVerifyIgnoreLoading)
     }
 
 
@@ -928,14 +928,14 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                         IdAuthTipDialog(
                                             context = this@OrderReceiveInfoActivity,
                                             tip = "人脸识别验证通过,雇主已确认开始服务!",
-                                            onOk = OrderReceiveInfoOpenCloudFaceLoginSuccessAction1(this@OrderReceiveInfoActivity)
+                                            onOk = OrderReceiveInfoReloadOrderAfterFaceVerified(this@OrderReceiveInfoActivity)
                                         )
                                     )
                                     .show()
                             } else {
                                 // On failure, the check is reported with the same orderId, userId
                                 // and serviceId keys as the success record.
-                                OrderReceiveInfoOpenCloudFaceLoginSuccessAction2(this@OrderReceiveInfoActivity, AccountUtils.getUser())()
+                                OrderReceiveInfoReportFaceVerifyFailure(this@OrderReceiveInfoActivity, AccountUtils.getUser())()
                                 // 刷脸失败
                                 val error = result.error
                                 // error may be null, in which case each field prints as "null".

@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.obrora.jiayongandroid.data.bean.UserBean
 
-internal class OrderReceiveInfoOpenCloudFaceLoginSuccessAction2(
+internal class OrderReceiveInfoReportFaceVerifyFailure(
     private val activity: OrderReceiveInfoActivity,
     private val user: UserBean?,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 import android.app.Activity
 import android.content.Intent
 
-class OrderReceiveInfoActivityStartObserve23_3_2 internal constructor(
+class OrderReceiveInfoReloadCardListAfterFacePayment internal constructor(
     private val activity: OrderReceiveInfoActivity
 ) : Function2<Int, Intent?, Unit> {
 

@@ -1,6 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
-internal class OrderReceiveInfoOpenCloudFaceLoginSuccessAction1(
+internal class OrderReceiveInfoReloadOrderAfterFaceVerified(
     private val activity: OrderReceiveInfoActivity,
 ) : () -> Unit {
     override fun invoke() {

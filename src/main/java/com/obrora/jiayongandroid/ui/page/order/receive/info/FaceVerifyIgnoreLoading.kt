@@ -6,7 +6,7 @@ import com.talrozo.mvvmlibs.bean.Resources
 /**
  * Discards the face-verify result whatever its state.
  */
-object FaceVerifyIgnoreSecond : (Resources<FaceVerifyBean>) -> Unit {
+object FaceVerifyIgnoreLoading : (Resources<FaceVerifyBean>) -> Unit {
     override fun invoke(it: Resources<FaceVerifyBean>) {
 
     }

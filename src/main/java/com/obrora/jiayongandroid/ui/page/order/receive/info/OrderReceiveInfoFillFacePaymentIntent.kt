@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 import android.content.Intent
 import com.talrozo.mvvmlibs.utils.ext.fillIntentArguments
 
-class OrderReceiveInfoActivityStartObserve23_3_1 constructor(
+class OrderReceiveInfoFillFacePaymentIntent constructor(
     private val activity: OrderReceiveInfoActivity,
     private val id: Int?
 ) : Function1<Intent, Unit> {
