@@ -1213,7 +1213,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
             data.add(InfoItemBean("服务商品", info.title))
 
             info.list.find { it.module_name == "附加工具" }?.module_value?.let {
-                if (it.isNotEmpty()) data.add(InfoItemBean("附加工具", it.joinToString("\n", transform = OrderReceiveInfoActivitySetupData2)))
+                if (it.isNotEmpty()) data.add(InfoItemBean("附加工具", it.joinToString("\n", transform = OrderReceiveInfoModuleValueTitleText)))
             }
 
             info.list.find { it.module_name == "室内高度" }?.module_value?.get(0)?.let {
@@ -1237,7 +1237,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                 // let is called without ?. so a missing module (null) reaches the else branch just
                 // as an empty one does.
                 if (!it.isNullOrEmpty()) {
-                    data.add(InfoItemBean("产品分类及数量", it.joinToString("\n", transform = OrderReceiveInfoActivitySetupData2)))
+                    data.add(InfoItemBean("产品分类及数量", it.joinToString("\n", transform = OrderReceiveInfoModuleValueTitleText)))
                 } else {
                     data.add(InfoItemBean("服务基础单价(元)", info.service_price.toFormat()))
                 }
@@ -1335,7 +1335,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
 
             info.list.find { it.module_name.contains("玻璃分类") }?.module_value?.let {
                 if (it.isNotEmpty()) {
-                    data.add(InfoItemBean("玻璃分类", it.joinToString("\n", transform = OrderReceiveInfoActivitySetupData2)))
+                    data.add(InfoItemBean("玻璃分类", it.joinToString("\n", transform = OrderReceiveInfoModuleValueTitleText)))
                 }
             }
 

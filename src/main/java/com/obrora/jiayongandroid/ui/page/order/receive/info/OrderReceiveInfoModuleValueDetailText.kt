@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 import com.obrora.jiayongandroid.data.bean.OrderDetailsBean
 import com.obrora.jiayongandroid.util.ext.toFormat
 
-object OrderReceiveInfoActivitySetupData3 : Function1<OrderDetailsBean.ModuleValueList.ModuleValue, CharSequence> {
+object OrderReceiveInfoModuleValueDetailText : Function1<OrderDetailsBean.ModuleValueList.ModuleValue, CharSequence> {
 
     /**
      * For example, title A, num 2 and unit h give "A x 2 h x <formatted money>元".

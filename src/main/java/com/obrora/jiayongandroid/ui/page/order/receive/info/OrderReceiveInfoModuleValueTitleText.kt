@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.obrora.jiayongandroid.data.bean.OrderDetailsBean
 
-object OrderReceiveInfoActivitySetupData2 : Function1<OrderDetailsBean.ModuleValueList.ModuleValue, CharSequence> {
+object OrderReceiveInfoModuleValueTitleText : Function1<OrderDetailsBean.ModuleValueList.ModuleValue, CharSequence> {
 
     /**
      * Gives just the title of a module value, with no quantity or price.

@@ -2,7 +2,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 
 import com.obrora.jiayongandroid.data.bean.OrderDetailsBean
 
-object OrderReceiveInfoActivitySetupData4 : Function1<OrderDetailsBean.ModuleValueList.ModuleValue, CharSequence> {
+object OrderReceiveInfoModuleValueTitleCountText : Function1<OrderDetailsBean.ModuleValueList.ModuleValue, CharSequence> {
 
     override fun invoke(it: OrderDetailsBean.ModuleValueList.ModuleValue): String {
         // A num of zero or less leaves "A " with a trailing space. With num 3 the result is "A  x
