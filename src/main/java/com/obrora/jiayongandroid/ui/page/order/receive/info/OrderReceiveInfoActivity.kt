@@ -1599,7 +1599,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                                     orderTitle = "订单编号:$orderSn\n服务名称:$productTitle",
                                                     content = "您好，该订单己被雇主取消，由于您触犯服务合同的相关罚则，您将承担信息技术服务费和违约赔偿金，赔偿金对方有选择接受和原谅的权力，请在点击“知道”了之前与对方协商，点击下方电话号码可直接拔打！",
                                                     tip4 = "联系电话(雇主):",
-                                                    onOk = OrderReceiveInfoOptionPushActionEmpty5
+                                                    onOk = OrderReceiveInfoEmployerCancelNoticeOkNoOp
                                                 )
                                             )
                                             .show()
@@ -1616,8 +1616,8 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                         observe(
                                             ServiceMobileBean::class.java,
                                             OrderReceiveInfoOptionPushActionShowTips16(this@OrderReceiveInfoActivity),
-                                            OrderReceiveInfoOptionPushActionIgnore16Second,
-                                            OrderReceiveInfoOptionPushActionIgnore16Third
+                                            OrderReceiveInfoServiceMobileIgnoreFailure,
+                                            OrderReceiveInfoServiceMobileIgnoreLoading
                                         )
                                     }
                                 }
@@ -1743,7 +1743,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                             onError = OrderReceiveInfoOptionPushActionToast9
                                             onSuccess = {
                                                 basePopupView?.dismiss()
-                                                OrderReceiveInfoActivityOptionPushAction9_1_2(this@OrderReceiveInfoActivity)(it)
+                                                OrderReceiveInfoFinishLatenessResultHandler(this@OrderReceiveInfoActivity)(it)
                                             }
                                         }
                                     }
@@ -1836,7 +1836,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
                                     // leaves the push unacknowledged.
                                     vm.editUserOrderPush("id" to (pollingBean?.id ?: ""))
                                 },
-                                OrderReceiveInfoOptionPushActionEmpty15
+                                OrderReceiveInfoPendingChargeCancelNoOp
                             )
                         )
                         .show()

@@ -21,7 +21,7 @@ internal class OrderReceiveInfoOptionPushActionShowTips16(
                     title = "订单编号: ${activity.orderSn}\n服务名称: ${activity.productTitle}",
                     content = "由于取消订单理由双方意见不一致，保证金暂时不能退回，请联系客服查实并处理",
                     phoneContent = "客服电话:$mobile",
-                    onConfirm = OrderReceiveInfoOptionPushActionEmpty16
+                    onConfirm = OrderReceiveInfoServiceMobileTipsConfirmNoOp
                 )
             ).apply {
                 show()

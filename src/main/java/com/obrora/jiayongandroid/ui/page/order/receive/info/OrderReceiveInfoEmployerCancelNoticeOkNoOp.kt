@@ -1,6 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
-internal object OrderReceiveInfoOptionPushActionEmpty5 : () -> Unit {
+internal object OrderReceiveInfoEmployerCancelNoticeOkNoOp : () -> Unit {
     /**
      * No-op callback; invoking it has no effect.
      */

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 /**
  * Empty callback; running it changes no state.
  */
-internal object OrderReceiveInfoOptionPushActionEmpty15 : () -> Unit {
+internal object OrderReceiveInfoPendingChargeCancelNoOp : () -> Unit {
     override fun invoke() {
     }
 }

@@ -1,6 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.receive.info
 
-internal class OrderReceiveInfoOptionPushActionServiceConfirm9Second(
+internal class OrderReceiveInfoConfirmMoneyOnceWithPenaltyTwo(
     private val activity: OrderReceiveInfoActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import com.talrozo.mvvmlibs.utils.ext.widget.visible
  * Handles the lateness check for an order. Which branch runs depends on whether the employer or
  * the server was late; if neither was, it falls back to a one-time confirmation.
  */
-class OrderReceiveInfoActivityOptionPushAction9_1_2 constructor(
+class OrderReceiveInfoFinishLatenessResultHandler constructor(
     private val activity: OrderReceiveInfoActivity
 ) : Function1<OrderIsLateBean?, Unit> {
 
