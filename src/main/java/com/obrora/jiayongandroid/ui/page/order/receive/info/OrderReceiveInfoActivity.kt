@@ -230,7 +230,7 @@ class OrderReceiveInfoActivity : BaseVMActivity<OrderReceiveInfoViewModel, Activ
 
         } else {
             PermissionsCheckUtils.jumpNotificationsSettings(this,
-                OrderReceiveInfoInitViewEmptyAction1,
+                OrderReceiveInfoNotificationPromptDeclineNoOp,
                 {
                     AppUtils.launchApp(com.talrozo.mvvmlibs.utils.getApplication().packageName)
                 })

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.receive.info
 /**
  * No-op callback for slots where nothing should happen.
  */
-internal object OrderReceiveInfoInitViewEmptyAction1 : () -> Unit {
+internal object OrderReceiveInfoNotificationPromptDeclineNoOp : () -> Unit {
     override fun invoke() {
     }
 }
