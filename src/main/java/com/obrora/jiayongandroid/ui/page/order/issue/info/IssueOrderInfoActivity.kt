@@ -136,7 +136,7 @@ class IssueOrderInfoActivity :
         // Sends the user to the notification settings when notifications are off. Both callbacks
         // are empty, so nothing follows either choice.
         if (!PermissionsCheckUtils.areNotificationsEnabled()) {
-            PermissionsCheckUtils.jumpNotificationsSettings(this, IssueOrderInfoInitView1, IssueOrderInfoInitView2)
+            PermissionsCheckUtils.jumpNotificationsSettings(this, NotificationSettingsPromptCancelNoOp, NotificationSettingsPromptConfirmNoOp)
         }
 
         binding.appBar.ivBack.clickWithTrigger {
@@ -180,7 +180,7 @@ class IssueOrderInfoActivity :
             XPopup.Builder(this).asCustom(
                 ApplyCancelOrderDialog(this,
                     "订单编号: " + orderInfo?.order_sn + "\n服务名称: " + orderInfo?.title,
-                    IssueOrderInfoInitView6CancelOrder(this))).show()
+                    CancelEmployerOrderWithoutReasonAction(this))).show()
         }
 
         binding.tvCancelOrder1.clickWithTrigger {//取消订单
@@ -197,7 +197,7 @@ class IssueOrderInfoActivity :
                     ConfirmDialog2(this,
                         content = "\t\t若服务者身份验证通过,系统将自动替您做出确认开始服务的决定。",
                         content1 = "您是否同意?",
-                        onConfirm = IssueOrderInfoInitView8CheckOrder(this),
+                        onConfirm = ConfirmStartServiceCheckOrderAction(this),
                         onCancel = { initData() })
                 ).show()
         }

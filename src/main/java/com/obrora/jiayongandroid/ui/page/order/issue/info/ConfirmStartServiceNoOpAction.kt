@@ -1,6 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.issue.info
 
-object IssueOrderInfoInitView8CheckOrderNoop : () -> Unit {
+object ConfirmStartServiceNoOpAction : () -> Unit {
     override fun invoke() {
 
     }

@@ -1,6 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.issue.info
 
-class IssueOrderInfoInitView6CancelOrder(private val activity: IssueOrderInfoActivity)  : () -> Unit {
+class CancelEmployerOrderWithoutReasonAction(private val activity: IssueOrderInfoActivity)  : () -> Unit {
 
     override fun invoke() {
         // The reason is a fixed string, not taken from user input.

@@ -1,6 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.issue.info
 
-class IssueOrderInfoInitView8CheckOrder(private val activity: IssueOrderInfoActivity) : () -> Unit {
+class ConfirmStartServiceCheckOrderAction(private val activity: IssueOrderInfoActivity) : () -> Unit {
 
     override fun invoke() {
         // The key is orderId here, unlike the id key that the other requests use.
