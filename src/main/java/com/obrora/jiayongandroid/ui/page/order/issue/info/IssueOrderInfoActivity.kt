@@ -241,8 +241,8 @@ class IssueOrderInfoActivity :
                 .asCustom(
                     EmployerCheckDialog(this,
                         "订单编号:" + orderInfo?.order_sn + "\n服务名称:" + orderInfo?.title + "\n\n",
-                        IssueOrderInfoInitView12Popup(this),
-                        IssueOrderInfoInitView12CheckService(this)
+                        ShowServiceQualifiedAmountDialogAction(this),
+                        SubmitServiceUnqualifiedAction(this)
                     )
                 ).show()
         }
@@ -1560,7 +1560,7 @@ class IssueOrderInfoActivity :
                                 // The push is marked right after the payment screen is started,
                                 // not after payment completes.
                                 vm.editUserOrderPush("id" to pollingBean?.id)
-                            }, IssueOrderInfoOptionPushNoop4)
+                            }, IssueOrderInfoOptionPushPayDialogCancelNoOp)
                     )
                 basePopupView?.show()
             }

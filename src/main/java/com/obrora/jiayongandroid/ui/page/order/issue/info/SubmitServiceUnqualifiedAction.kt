@@ -1,6 +1,6 @@
 package com.obrora.jiayongandroid.ui.page.order.issue.info
 
-class IssueOrderInfoInitView12CheckService(private val activity: IssueOrderInfoActivity) : () -> Unit {
+class SubmitServiceUnqualifiedAction(private val activity: IssueOrderInfoActivity) : () -> Unit {
 
     /**
      * Only sends the request; no loading, error or result handling happens here.

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.issue.info
 import com.talrozo.mvvmlibs.utils.ext.widget.gone
 import com.talrozo.mvvmlibs.utils.ext.widget.visible
 
-class IssueOrderInfoInitView12PopupConfirm(private val activity: IssueOrderInfoActivity) : (String) -> Unit {
+class ShowAwaitingAmountConfirmationAction(private val activity: IssueOrderInfoActivity) : (String) -> Unit {
 
     /**
      * Swaps tvTjysjg for tvStatusDdqr, which shows the amount-confirmation status text.

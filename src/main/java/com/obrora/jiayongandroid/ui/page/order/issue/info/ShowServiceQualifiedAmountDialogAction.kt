@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.issue.info
 import com.obrora.jiayongandroid.ui.dialog.EmployerCheckQualifiedDialog2
 import com.lxj.xpopup.XPopup
 
-class IssueOrderInfoInitView12Popup(
+class ShowServiceQualifiedAmountDialogAction(
     private val activity: IssueOrderInfoActivity
 ) : () -> Unit {
 
@@ -20,7 +20,7 @@ class IssueOrderInfoInitView12Popup(
                     activity,
                     activity.id,
                     "订单编号:${activity.orderInfo?.order_sn}\n服务名称:${activity.orderInfo?.title}\n\n",
-                    IssueOrderInfoInitView12PopupConfirm(
+                    ShowAwaitingAmountConfirmationAction(
                         activity,
                     ),
                 )

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.issue.info
 /**
  * Empty callback; invoking it changes nothing on the activity.
  */
-object IssueOrderInfoOptionPushNoop4 : () -> Unit {
+object IssueOrderInfoOptionPushPayDialogCancelNoOp : () -> Unit {
     override fun invoke() {
 
     }
