@@ -411,7 +411,7 @@ class IssueOrderInfoActivity :
         }
 
         vm.employerCancelPushServeLateForgive.observeState(this) {
-            onLoading = StartObserve3Empty
+            onLoading = EmployerCancelLateForgiveLoadingNoOp
             onError = { _, msg ->
                 dismissLoading()
                 msg.toast()
@@ -444,7 +444,7 @@ class IssueOrderInfoActivity :
             }
 
         vm.getOrderUserLate.observeState(this) {
-            onLoading = StartObserve6Empty
+            onLoading = OrderUserLateLoadingNoOp
             // A penalty of -1 or a type of 2 means the whole bail is returned. Otherwise a penalty
             // of 1 means the provider accepted the compensation, which is deducted from the bail,
             // and any other value means the provider forgave it. These dialogs have no action on
@@ -459,7 +459,7 @@ class IssueOrderInfoActivity :
                                 this@IssueOrderInfoActivity,
                                 "订单编号: ${orderInfo?.order_sn}\n服务名称: ${orderInfo?.title}",
                                 "评价成功, 您的保证金将原路退回, 收益请到“个人中心”中查询! ",
-                                onConfirm = StartObserve6Refresh1
+                                onConfirm = NoPenaltyTipRefreshIssueOrderList
                             ))
                         .show()
                 } else {
@@ -469,7 +469,7 @@ class IssueOrderInfoActivity :
                             .dismissOnTouchOutside(false)
                             .asCustom(
                                 OrderTipsDialog(this@IssueOrderInfoActivity, "订单编号: ${orderInfo?.order_sn}\n服务名称: ${orderInfo?.title}", "评价成功, 您的保证金将原路退回, 收益请到“个人中心”中查询!  ",
-                                    onConfirm = StartObserve6Refresh2
+                                    onConfirm = BailReturnedTipRefreshIssueOrderList
                                 ))
                             .show()
                     } else {
@@ -481,7 +481,7 @@ class IssueOrderInfoActivity :
                                     this@IssueOrderInfoActivity,
                                     "订单编号: ${orderInfo?.order_sn}\n服务名称: ${orderInfo?.title}",
                                     "评价成功，服务者已选择${if (it?.penalty == 1) "接受赔偿金，您的保证金扣除赔偿金后的剩余部分将原路退回，收益请到“个人中心”中查询!" else "原谅，您的保证金将原路退回，收益请到“个人中心中”查询！"}",
-                                    onConfirm = StartObserve6Refresh3
+                                    onConfirm = PenaltyDecisionTipRefreshIssueOrderList
                                 ))
                             .show()
                     }

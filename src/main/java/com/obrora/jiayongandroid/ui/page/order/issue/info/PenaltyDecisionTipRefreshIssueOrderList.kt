@@ -2,9 +2,9 @@ package com.obrora.jiayongandroid.ui.page.order.issue.info
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-object StartObserve6Refresh2: (() -> Unit) {
+object PenaltyDecisionTipRefreshIssueOrderList: (() -> Unit) {
     override fun invoke() {
-        // Same post as StartObserve6Refresh1; changing the key affects both list refreshes.
+        // Same post as the other refresh objects; the key must match the observer.
         LiveEventBus.get<Boolean>("REFRESH_ISSUE_ORDER_LIST").post(true)
     }
 }

@@ -2,9 +2,9 @@ package com.obrora.jiayongandroid.ui.page.order.issue.info
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-object StartObserve6Refresh3: (() -> Unit) {
+object BailReturnedTipRefreshIssueOrderList: (() -> Unit) {
     override fun invoke() {
-        // Same post as the other refresh objects; the key must match the observer.
+        // Same post as NoPenaltyTipRefreshIssueOrderList; changing the key affects both list refreshes.
         LiveEventBus.get<Boolean>("REFRESH_ISSUE_ORDER_LIST").post(true)
     }
 }
