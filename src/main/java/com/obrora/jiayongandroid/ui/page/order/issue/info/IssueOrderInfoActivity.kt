@@ -750,8 +750,8 @@ class IssueOrderInfoActivity :
         }
 
         vm.getCancelReasonData.observeState(this) {
-            onLoading = StartObserve27Empty1
-            onError = StartObserve27Message
+            onLoading = CancelReasonLoadingNoOp
+            onError = CancelReasonErrorNoOp
             // Errors are ignored for this request. A null list throws on size!!, and an empty list
             // shows no dialog at all.
             onSuccess = {
@@ -819,7 +819,7 @@ class IssueOrderInfoActivity :
         }
 
         vm.orderPushInfoData.observeState(this) {
-            onLoading = StartObserve28Empty
+            onLoading = OrderPushInfoLoadingNoOp
             // Every push field comes from the first contentData entry. When the list is missing or
             // empty, each field becomes an empty string.
             onSuccess = {

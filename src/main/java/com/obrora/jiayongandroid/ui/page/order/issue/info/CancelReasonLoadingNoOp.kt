@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.issue.info
 /**
  * No-op callback, so the slot it fills triggers nothing when called.
  */
-object StartObserve27Empty1: (() -> Unit) {
+object CancelReasonLoadingNoOp: (() -> Unit) {
     override fun invoke() {
 
     }

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.issue.info
 /**
  * Takes the code and message and drops both, so nothing is shown.
  */
-object StartObserve27Message: ((String, String) -> Unit) {
+object CancelReasonErrorNoOp: ((String, String) -> Unit) {
     override fun invoke(code: String, msg: String) {
 
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * yy is a shared Ref, so the reason is read at each call, not fixed here.
  */
-class StartObserve27Reason(
+class CancelReasonQuestionPushAction(
     private val yy: Ref.ObjectRef<String>,
     private val activity: IssueOrderInfoActivity
 ): (String) -> Unit {

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.order.issue.info
 /**
  * No-op callback, so the slot it fills triggers nothing when called.
  */
-object StartObserve28Empty: (() -> Unit) {
+object OrderPushInfoLoadingNoOp: (() -> Unit) {
     override fun invoke() {
 
     }
