@@ -5,17 +5,18 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
-class FoundCameraPickerSecond(private val activity: IdAuthActivity) : (Boolean) -> Unit {
+class PortraitSideGalleryPicker(private val activity: IdAuthActivity) : (Boolean) -> Unit {
 
     override fun invoke(granted: Boolean) {
-        // Opens the camera for a single image. isCompress(true) is what fills compressPath, which
-        // FoundCameraResultSecond reads.
+        // Opens the gallery for one image, with no camera entry. Compression keeps compressPath
+        // set for PortraitSideGalleryResult.
         PictureSelector.create(activity)
-                .openCamera(PictureMimeType.ofImage())
-                .isCamera(true)// 是否开启拍照
+                .openGallery(PictureMimeType.ofImage())
+                .isCamera(false)// 是否开启拍照
                 .isCompress(true)  // 是否压缩
                 .imageEngine(GlideEngine.createGlideEngine()) // 图片加载引擎
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(FoundCameraResultSecond(activity))
+                .forResult(PortraitSideGalleryResult(activity))
     }
+
 }

@@ -4,7 +4,7 @@ import com.obrora.jiayongandroid.util.ext.loadImage
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
-class FoundGalleryResultSecond(private val activity: IdAuthActivity) : OnResultCallbackListener<LocalMedia> {
+class PortraitSideGalleryResult(private val activity: IdAuthActivity) : OnResultCallbackListener<LocalMedia> {
 
     override fun onResult(result: MutableList<LocalMedia>?) {
         // A null or empty result leaves the screen unchanged: no preview, no loading dialog, no

@@ -4,16 +4,16 @@ import android.Manifest
 import com.obrora.jiayongandroid.base.permissionsTips
 
 /**
- * Requests CAMERA through permissionsTips and passes FoundCameraPickerSecond as the callback it
+ * Requests CAMERA through permissionsTips and passes PortraitSideCameraPicker as the callback it
  * receives.
  */
-class FoundCameraPermissionSecond(private val activity: IdAuthActivity) : () -> Unit {
+class PortraitSideCameraPermission(private val activity: IdAuthActivity) : () -> Unit {
 
     override fun invoke() {
         activity.permissionsTips(
             "需要相机权限说明,用于拍摄图片",
             arrayOf(Manifest.permission.CAMERA),
-            FoundCameraPickerSecond(activity)
+            PortraitSideCameraPicker(activity)
         )
     }
 }

@@ -5,18 +5,17 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
-class FoundGalleryPickerSecond(private val activity: IdAuthActivity) : (Boolean) -> Unit {
+class PortraitSideCameraPicker(private val activity: IdAuthActivity) : (Boolean) -> Unit {
 
     override fun invoke(granted: Boolean) {
-        // Opens the gallery for one image, with no camera entry. Compression keeps compressPath
-        // set for FoundGalleryResultSecond.
+        // Opens the camera for a single image. isCompress(true) is what fills compressPath, which
+        // PortraitSideCameraResult reads.
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .isCamera(false)// 是否开启拍照
+                .openCamera(PictureMimeType.ofImage())
+                .isCamera(true)// 是否开启拍照
                 .isCompress(true)  // 是否压缩
                 .imageEngine(GlideEngine.createGlideEngine()) // 图片加载引擎
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(FoundGalleryResultSecond(activity))
+                .forResult(PortraitSideCameraResult(activity))
     }
-
 }
