@@ -126,7 +126,7 @@ class IdAuthActivity : BaseVMActivity<IdAuthViewModel, ActivityIdAuthBinding>() 
             }
             XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(IdAuthTipDialog(this, "身份认证成功", onOk = if (isRegister) GoToMain(this) else ({ finish() }))).show()
-        }, IgnoreStringResult, IdAuthActivityStartObserve24)
+        }, IgnoreStringResult, IgnoreReceiveAgeLoading)
         observe(String::class.java, {}, {
             dismissLoading()
             toast(it.message)

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.id_auth
 import com.talrozo.mvvmlibs.bean.Resources
 
 // Observer that deliberately ignores the emitted resource.
-internal object IdAuthActivityStartObserve24 : (Resources<String>) -> Unit {
+internal object IgnoreReceiveAgeLoading : (Resources<String>) -> Unit {
     /**
      * Every state, failures included, is discarded here, so nothing reaches the screen.
      */
