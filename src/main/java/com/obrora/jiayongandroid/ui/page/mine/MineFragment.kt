@@ -129,7 +129,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                         .dismissOnBackPressed(false)
                         .asCustom(
                             ConfirmDialog3(requireContext(), content = "服务者年龄要求"+AccountUtils.receiveAge+"周岁以上,您不能成为服务者！",
-                                onConfirm = NoOpActionSecond)
+                                onConfirm = SkillManagementAgeLimitConfirmNoOp)
                         ).show()
                 }else{
                     // Without a service address, the skill and registration steps below are never
@@ -190,7 +190,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                         .dismissOnBackPressed(false)
                         .asCustom(
                             ConfirmDialog3(requireContext(), content = "服务者年龄要求"+AccountUtils.receiveAge+"周岁以上,您不能成为服务者！",
-                                onConfirm = NoOpActionThird)
+                                onConfirm = ReceiveOrderAgeLimitConfirmNoOp)
                         ).show()
                 }else{
                     if (AccountUtils.user?.serviceAddress.isNullOrBlank()){
@@ -370,7 +370,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
         vm.registerServiceData.observeState(this) {
             onSuccess(UpdateUserServant)
             onError(ObserveErrorCodeMsg)
-            onLoading(NoOpActionFourth)
+            onLoading(RegisterServiceLoadingNoOp)
         }
 
         vm.getUserMessageCountData.observeState(this) {

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.mine
 /**
  * Stateless action that does nothing, so one shared instance suffices.
  */
-internal object NoOpActionFourth : () -> Unit {
+internal object ReceiveOrderAgeLimitConfirmNoOp : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.mine
 /**
  * Stateless action that does nothing, so one shared instance suffices.
  */
-internal object NoOpActionSecond : () -> Unit {
+internal object RegisterServiceLoadingNoOp : () -> Unit {
     override fun invoke() {
     }
 }
