@@ -140,7 +140,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                             .dismissOnBackPressed(false)
                             .asCustom(
                                 ConfirmDialog(requireContext(), content = "请注册接单区域!",
-                                    onConfirm = OpenOrderAreaListRegisterSecond(this@MineFragment))
+                                    onConfirm = OpenOrderAreaListRegisterForSkillManagement(this@MineFragment))
                             ).show()
                     }else{
                         // registerService is reached only when servant is 1 and skillCount is not
@@ -174,7 +174,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                     .dismissOnBackPressed(false)
                     .asCustom(
                         ConfirmDialog(requireContext(), content = "您未进行身份证认证,是否前往上传身份证?\n服务者注册年龄为${AccountUtils.receiveAge}周岁以上.",
-                            onConfirm = OpenIdAuthVerifyAgeSecond(this@MineFragment))
+                            onConfirm = OpenIdAuthVerifyAgeForReceiveOrder(this@MineFragment))
                     ).show()
             }else if (AccountUtils.user?.servant != 1){
                 ReceiveOrderActivity::class.java.startAction()
@@ -199,7 +199,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                             .dismissOnBackPressed(false)
                             .asCustom(
                                 ConfirmDialog(requireContext(), content = "请注册接单区域!",
-                                    onConfirm = OpenOrderAreaListRegisterThird(this@MineFragment))
+                                    onConfirm = OpenOrderAreaListRegisterForReceiveOrder(this@MineFragment))
                             ).show()
                     }else{
                         // Only an explicit 0 shows this prompt. A null skillCount goes on to

@@ -9,7 +9,7 @@ import com.talrozo.mvvmlibs.utils.ext.fillIntentArguments
  * Opens IdAuthActivity with "isVerifyAge" as the Int 2. Invoke only while the fragment is
  * attached, since it supplies the context.
  */
-internal class OpenIdAuthVerifyAgeSecond(private val fragment: MineFragment) : () -> Unit {
+internal class OpenIdAuthVerifyAgeForReceiveOrder(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
         fragment.startActivity(
             Intent(

@@ -6,10 +6,10 @@ import com.obrora.jiayongandroid.ui.page.orderArea.list.OrderAreaListActivity
 import com.talrozo.mvvmlibs.utils.ext.fillIntentArguments
 
 /**
- * Opens OrderAreaListActivity with "isRegister" true. The fragment must be attached when invoked,
+ * Opens OrderAreaListActivity with "isRegister" true. Invoke only while the fragment is attached,
  * because its activity is the launching context.
  */
-internal class OpenOrderAreaListRegisterSecond(private val fragment: MineFragment) : () -> Unit {
+internal class OpenOrderAreaListRegisterForReceiveOrder(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
         fragment.startActivity(
             Intent(
@@ -17,6 +17,7 @@ internal class OpenOrderAreaListRegisterSecond(private val fragment: MineFragmen
                 OrderAreaListActivity::class.java
             ).fillIntentArguments("isRegister" to true)
                 // Callers that are not activities need a new task to start one
-                .also { if ((fragment as Any) !is AppCompatActivity) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+                .also { if ((fragment as Any) !is AppCompatActivity) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        )
     }
 }

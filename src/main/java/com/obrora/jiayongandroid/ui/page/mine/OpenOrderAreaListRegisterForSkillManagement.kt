@@ -6,10 +6,10 @@ import com.obrora.jiayongandroid.ui.page.orderArea.list.OrderAreaListActivity
 import com.talrozo.mvvmlibs.utils.ext.fillIntentArguments
 
 /**
- * Opens OrderAreaListActivity with "isRegister" true. Invoke only while the fragment is attached,
+ * Opens OrderAreaListActivity with "isRegister" true. The fragment must be attached when invoked,
  * because its activity is the launching context.
  */
-internal class OpenOrderAreaListRegisterThird(private val fragment: MineFragment) : () -> Unit {
+internal class OpenOrderAreaListRegisterForSkillManagement(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
         fragment.startActivity(
             Intent(
@@ -17,7 +17,6 @@ internal class OpenOrderAreaListRegisterThird(private val fragment: MineFragment
                 OrderAreaListActivity::class.java
             ).fillIntentArguments("isRegister" to true)
                 // Callers that are not activities need a new task to start one
-                .also { if ((fragment as Any) !is AppCompatActivity) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        )
+                .also { if ((fragment as Any) !is AppCompatActivity) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
     }
 }
