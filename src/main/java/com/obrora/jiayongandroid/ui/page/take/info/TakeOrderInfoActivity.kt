@@ -92,7 +92,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
     override fun initView(savedInstanceState: Bundle?) {
         if (!PermissionsCheckUtils.areNotificationsEnabled()) {
             PermissionsCheckUtils.jumpNotificationsSettings(
-                this, InitViewNoOpAction1, InitViewNoOpAction2
+                this, NotificationSettingsPromptCancelNoOp, NotificationSettingsPromptConfirmNoOp
             )
         }
         binding.appBar.ivBack.clickWithTrigger {
@@ -398,7 +398,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 context,
                                 "您的健康证正在审核中，暂时无法接单！",
-                                onOk = StartObserveNoOpAction11
+                                onOk = HealthCertificateUnderReviewTipOkNoOp
                             )
                         ).show()
                 }
@@ -499,7 +499,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 context,
                                 "该项服务技能证书还在审核中，不能接单，请耐心等待！",
-                                onOk = StartObserveNoOpAction17
+                                onOk = SkillCertificateUnderReviewTipOkNoOp
                             )
                         ).show()
                 }

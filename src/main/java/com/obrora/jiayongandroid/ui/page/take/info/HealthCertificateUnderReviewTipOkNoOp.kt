@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.take.info
 /**
  * Does nothing when invoked; fills a () -> Unit slot needing no work.
  */
-internal object StartObserveNoOpAction11 : () -> Unit {
+internal object HealthCertificateUnderReviewTipOkNoOp : () -> Unit {
     override fun invoke() {
     }
 }

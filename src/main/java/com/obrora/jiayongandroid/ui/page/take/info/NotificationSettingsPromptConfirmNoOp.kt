@@ -3,7 +3,7 @@ package com.obrora.jiayongandroid.ui.page.take.info
 /**
  * Does nothing when invoked; fills a () -> Unit slot needing no work.
  */
-internal object InitViewNoOpAction1 : () -> Unit {
+internal object NotificationSettingsPromptConfirmNoOp : () -> Unit {
     override fun invoke() {
     }
 }
