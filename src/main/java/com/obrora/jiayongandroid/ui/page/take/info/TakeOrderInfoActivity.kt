@@ -597,7 +597,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 this@TakeOrderInfoActivity,
                                 "该订单已被雇主取消，您支付的保证金将原路退回",
-                                onOk = PostCountThenFinishSecond(this@TakeOrderInfoActivity)
+                                onOk = PostCountThenFinishOnEmployerCancel(this@TakeOrderInfoActivity)
                             )
                         ).show()
                 } else if (it?.status == -4) {
@@ -607,7 +607,7 @@ class TakeOrderInfoActivity : BaseVMActivity<TakeOrderInfoViewModel, ActivityTak
                             IdAuthTipDialog(
                                 this@TakeOrderInfoActivity,
                                 "该订单已过期，您的保证金将会原路退回！",
-                                onOk = PostCountThenFinishThird(this@TakeOrderInfoActivity)
+                                onOk = PostCountThenFinishOnOrderExpired(this@TakeOrderInfoActivity)
                             )
                         ).show()
                 }

@@ -2,9 +2,9 @@ package com.obrora.jiayongandroid.ui.page.take.info
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class PostCountThenFinishThird(private val activity: TakeOrderInfoActivity) : (() -> Unit) {
+class PostCountThenFinishOnEmployerCancel(private val activity: TakeOrderInfoActivity) : (() -> Unit) {
     override fun invoke() {
-        // Identical behaviour to PostCountThenFinish: signal the count update, then close.
+        // Same as PostCountThenFinish: post the count update, then finish this activity.
         LiveEventBus.get("MESSAGE_COUNT_UPDATE", Boolean::class.java).post(true)
         activity.finish()
     }

@@ -2,9 +2,9 @@ package com.obrora.jiayongandroid.ui.page.take.info
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class PostCountThenFinishSecond(private val activity: TakeOrderInfoActivity) : (() -> Unit) {
+class PostCountThenFinishOnOrderExpired(private val activity: TakeOrderInfoActivity) : (() -> Unit) {
     override fun invoke() {
-        // Same as PostCountThenFinish: post the count update, then finish this activity.
+        // Identical behaviour to PostCountThenFinish: signal the count update, then close.
         LiveEventBus.get("MESSAGE_COUNT_UPDATE", Boolean::class.java).post(true)
         activity.finish()
     }
