@@ -381,9 +381,7 @@ class ServicesInfoActivity :
     }
 
     override fun onDestroy() {
-        mLocationClient?.stopLocation()
         mLocationClient?.onDestroy()
-        mLocationClient = null
         super.onDestroy()
     }
 
