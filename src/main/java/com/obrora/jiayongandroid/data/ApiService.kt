@@ -465,7 +465,7 @@ object ApiService {
 
     //获取订单详情
     suspend fun getOrderIssueDetali(map: Map<String, Any?>) =
-        RxHttp.postForm("User/employerDeleteServiceOrder").addAll(map)
+        RxHttp.postForm("Product/getUserOrderInfo").addAll(map)
             .toResponse<OrderDetailBean>().await()
 
 
