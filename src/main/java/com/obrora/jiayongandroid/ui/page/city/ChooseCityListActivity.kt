@@ -121,7 +121,6 @@ class ChooseCityListActivity :
             when (index) {
                 0 -> {
                     indicatorAnim(binding.tvCity.id)
-                    index = 1
                     binding.tvProvince.text = item.area_name
                     // The rows in data are the same CityBean objects as in provinceList, so
                     // marking them here refreshes the check mark on screen before the city list
@@ -137,7 +136,6 @@ class ChooseCityListActivity :
                 //三级区域
                 1 -> {
                     indicatorAnim(binding.tvArea.id)
-                    index = 2
                     binding.tvCity.text = item.area_name
                     cityList.forEach {
                         it.isChoosed = it.area_id == item.area_id
@@ -148,7 +146,6 @@ class ChooseCityListActivity :
                 //四级区域
                 2 -> {
                     indicatorAnim(binding.tvStreet.id)
-                    index = 3
                     binding.tvArea.text = item.area_name
                     areaList.forEach {
                         it.isChoosed = it.area_id == item.area_id
@@ -228,10 +225,11 @@ class ChooseCityListActivity :
                 toast(errorMsg)
                 dismissLoading()
             }
-            // Only replaces the city list; index was already set to 1 when the province was
-            // clicked.
+            // Replaces the city list; index moves to 1 only now, so a province row clicked while
+            // the request is pending or after it failed is still handled as a province.
             setOnSuccess {
                 dismissLoading()
+                index = 1
                 cityList.clear()
                 cityList.addAll(it!!)
                 data.clear()
@@ -266,6 +264,7 @@ class ChooseCityListActivity :
                     finish()
                 } else {
                     dismissLoading()
+                    index = 2
                     areaList.clear()
                     areaList.addAll(it)
                     data.clear()
@@ -303,6 +302,7 @@ class ChooseCityListActivity :
                     finish()
                 } else {
                     dismissLoading()
+                    index = 3
                     streetList.clear()
                     streetList.addAll(it)
                     data.clear()

@@ -337,6 +337,12 @@ class AppointmentJobsTest {
         val levels = listOf(listOf("北京市", "上海市"), listOf("北京市"), listOf("东城区", "朝阳区"), listOf("建外街道", "朝外街道"))
         for ((i, names) in levels.withIndex()) {
             assertTrue(names.toString(), waitUntil { server.requests().count { it.contains("Index/getChildCity") } > i && texts(list) == names })
+            if (i == 0) {
+                // a failed city request leaves the provinces shown, and a province row tapped again is still a province
+                server.failNext("Index/getChildCity")
+                rowOf(list, 0).performClick()
+                assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "服务繁忙, 请稍后重试" })
+            }
             rowOf(list, listOf(0, 0, 1, 0)[i]).performClick()
         }
         assertTrue(cities.isFinishing)
