@@ -11,9 +11,9 @@ class YoukeRenZViewModel : BaseViewModel(){
     fun editUserName(id : Int,name : String){
         rxLifeScope.launch({
             val result = ApiService.editUserName(id,name)
-            // The level upgrade is requested whatever the rename result is
-            ApiService.upgradeLevel(id)
             if (result.success()){
+                // The level upgrade is requested only after the rename succeeded
+                ApiService.upgradeLevel(id)
                 // Key 3 is the one YoukeRenZActivity observes.
                 setSuccess<Boolean>(true,3)
             }else{
