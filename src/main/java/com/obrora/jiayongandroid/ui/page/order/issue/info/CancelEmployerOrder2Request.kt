@@ -1,14 +1,17 @@
 package com.obrora.jiayongandroid.ui.page.order.issue.info
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.rxLifeScope
 import com.obrora.jiayongandroid.data.ProductService
-import kotlinx.coroutines.launch
+import com.obrora.jiayongandroid.net.code
+import com.obrora.jiayongandroid.net.msg
 
 fun IssueOrderInfoViewModel.cancelEmployerOrder2Request(vararg params: Pair<String, Any>){
-    viewModelScope.launch {
+    rxLifeScope.launch({
         // Calls the same cancelEmployerOrder endpoint as cancelEmployerOrderRequest; only the name
         // differs.
         val result = ProductService.cancelEmployerOrder( *params)
         setSuccess(Any::class.java, result)
-    }
+    }, {
+        setFailed(Any::class.java, it.code, it.msg)
+    })
 }

@@ -1,13 +1,16 @@
 package com.obrora.jiayongandroid.ui.page.order.issue.info
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.rxLifeScope
 import com.obrora.jiayongandroid.data.ProductService
-import kotlinx.coroutines.launch
+import com.obrora.jiayongandroid.net.code
+import com.obrora.jiayongandroid.net.msg
 
 fun IssueOrderInfoViewModel.cancelEmployerOrderRequest(vararg params: Pair<String, Any>){
-    viewModelScope.launch {
+    rxLifeScope.launch({
         val result = ProductService.cancelEmployerOrder( *params)
         // Published under Any::class.java, so observers must listen for Any.
         setSuccess(Any::class.java, result)
-    }
+    }, {
+        setFailed(Any::class.java, it.code, it.msg)
+    })
 }

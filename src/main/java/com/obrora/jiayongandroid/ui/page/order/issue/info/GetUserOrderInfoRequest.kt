@@ -1,14 +1,17 @@
 package com.obrora.jiayongandroid.ui.page.order.issue.info
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.rxLifeScope
 import com.obrora.jiayongandroid.data.ProductService
 import com.obrora.jiayongandroid.data.bean.OrderDetailsBean
-import kotlinx.coroutines.launch
+import com.obrora.jiayongandroid.net.code
+import com.obrora.jiayongandroid.net.msg
 
 fun IssueOrderInfoViewModel.getUserOrderInfoRequest(vararg params: Pair<String, Any>){
-    viewModelScope.launch {
+    rxLifeScope.launch({
         val result = ProductService.getUserOrderInfo( *params)
-        // If data is null, this throws inside the coroutine and setSuccess never runs.
+        // A null data field throws here and is reported through setFailed like a network error.
         setSuccess(OrderDetailsBean::class.java, result.data!!)
-    }
+    }, {
+        setFailed(OrderDetailsBean::class.java, it.code, it.msg)
+    })
 }
