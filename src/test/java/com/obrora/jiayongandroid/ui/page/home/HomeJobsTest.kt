@@ -154,6 +154,13 @@ class HomeJobsTest {
         assertTrue(server.requests().any { it.startsWith("POST Index/editUserPosition") && it.contains("province=北京市") && it.contains("county=东城区")
                 && it.contains("street=东华门街道") && it.contains("latitude=39.914") })
         assertTrue(server.requests().any { it.contains("Index/getProductIno") && it.contains("address=北京市北京市东城区东华门街道") })
+        // when the street lookup fails, the position is saved with the fix's own street and the service still shows
+        server.failNext("Product/getStreet")
+        val again = Robolectric.buildActivity(ServicesInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ServicesInfoActivity::class.java).putExtra("id", 11)).setup().get()
+        assertTrue(waitUntil { (again.findViewById<RecyclerView>(R.id.rvPrice).adapter as? ItemPriceListAdapter)?.data != null })
+        assertEquals("东城区南池子大街", again.findViewById<TextView>(R.id.tvCity).text.toString())
+        assertTrue(server.requests().any { it.contains("Index/getProductIno") && it.contains("address=北京市北京市东城区南池子大街") })
     }
 
     @Test

@@ -362,7 +362,10 @@ class ServicesInfoActivity :
                     }
                 }
                 vm.editUserPosition(province, city, county, street, latitude, longitude)
-            }, fail = {},
+            }, fail = {
+                // Without the server's street name the position is saved with the located one.
+                vm.editUserPosition(province, city, county, street, latitude, longitude)
+            },
             loading = {}
         )
         observe(Any::class.java, {
