@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.SPUtils
 import com.chaychan.library.BottomBarLayout
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.google.android.material.tabs.TabLayout
 import com.obrora.jiayongandroid.AppDriver
 import com.obrora.jiayongandroid.AppDriver.follow
@@ -88,6 +90,13 @@ class MineJobsTest {
         centre.findViewById<View>(R.id.btnNext).performClick()
         val youke = follow(centre)!!
         youke.findViewById<EditText>(R.id.etCode).setText("张三")
+        // a rename the server refuses leaves the tourist's level as it was
+        server.failNext("Login/public/editUserName")
+        youke.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "服务繁忙, 请稍后重试" })
+        assertEquals(1, me().getInt("level"))
+        assertFalse(youke.isFinishing)
+        Thread.sleep(650)
         youke.findViewById<View>(R.id.btnNext).performClick()
         assertTrue(waitUntil { youke.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(youke).resultCode)
@@ -105,9 +114,21 @@ class MineJobsTest {
         val main = register()
         val edit = open(EditUserInfoActivity::class.java)
         edit.findViewById<EditText>(R.id.etMySign).setText("认真负责")
+        // a head picture from the gallery: a failed upload says so, the next one is saved
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val photo = java.io.File(edit.cacheDir, "head.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        for ((fails, said) in listOf(true to "上传失败", false to "图片上传成功")) {
+            if (fails) server.failNext("Index/upload")
+            edit.findViewById<View>(R.id.llChangeHeadPic).performClick()
+            click(edit, "从相册选择")
+            PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { compressPath = photo.path }))
+            assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == said })
+            Thread.sleep(650)
+        }
         edit.findViewById<View>(R.id.tvSave).performClick()
         assertTrue(waitUntil { edit.isFinishing })
         assertEquals("认真负责", me().getString("intro"))
+        assertTrue(me().getString("head_pic").endsWith("head.png"))
         mineTab(main)
         assertTrue(waitUntil { AccountUtils.getUser()?.intro == "认真负责" })
         assertEquals("认真负责", open(EditUserInfoActivity::class.java).findViewById<EditText>(R.id.etMySign).text.toString())

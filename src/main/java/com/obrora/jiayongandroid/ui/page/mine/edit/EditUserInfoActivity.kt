@@ -147,9 +147,15 @@ class EditUserInfoActivity : BaseVMActivity<EditUserInfoViewModel, ActivityEditU
     override fun startObserve() {
         vm.cosUploadResult.observe(this) {
             // Replaced only once the upload succeeds, so a save made before then sends the
-            // previous head_pic URL instead of the new picture.
-            imageUrl = it
-            toast("图片上传成功")
+            // previous head_pic URL instead of the new picture. An empty result means the upload
+            // failed: the preview goes back to the picture that a save would send.
+            if (it.isEmpty()) {
+                binding.rivHead.loadHeadImage(imageUrl)
+                toast("上传失败")
+            } else {
+                imageUrl = it
+                toast("图片上传成功")
+            }
         }
         // Loading starts with the request and is dismissed on both success and failure; only
         // success closes the screen.
