@@ -201,7 +201,7 @@ if (assetDirs) cmd += ['-A', assetsOut.path]
 File cmdFile = new File(work, 'aapt.cmd')
 long newest = ([manifestOut] + [resIn, assetsIn].findAll { it.exists() }.collectMany { d ->
     def fs = []; d.eachFileRecurse { fs << it }; fs + [d] }).collect { it.lastModified() }.max() ?: 0L
-boolean upToDate = !anyNew && apk.exists() && cmdFile.exists() && cmdFile.text == cmd.join('\n') &&
+boolean upToDate = !anyNew && apk.exists() && cmdFile.exists() && cmdFile.text == (cmd + extraPkgs).join('\n') &&
         genR.directory && apk.lastModified() >= newest
 if (upToDate) {
     log.info('android: resources up to date')
@@ -252,7 +252,7 @@ if (upToDate) {
         f.setText("package ${lp};\n\n/** Resource ids of ${lp}: the app's merged table (see build/android.groovy). */\npublic final class R {\n    private R() {}\n" +
                 inner.collect { "    public static class ${it} extends ${pkg}.R.${it} {}\n" }.join('') + "}\n", 'UTF-8')
     }
-    cmdFile.text = cmd.join('\n')
+    cmdFile.text = (cmd + extraPkgs).join('\n')
     log.info("android: aapt packaged ${resDirs.size()} res dirs, R for ${extraPkgs.size() + 1} packages in ${System.currentTimeMillis() - t0} ms")
 }
 project.addCompileSourceRoot(genR.path)
