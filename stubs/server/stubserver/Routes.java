@@ -14,9 +14,11 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -49,6 +51,8 @@ final class Routes {
     private final Random rnd = new Random();
     private int seq = 1000;
     long later;
+    /** Paths whose next request fails (StubServer.failNext). */
+    final Set<String> failing = new HashSet<>();
 
     Routes(JsonObject seed) {
         this.seed = seed;
@@ -65,6 +69,7 @@ final class Routes {
         JsonObject out = new JsonObject();
         try {
             if (h == null) throw new Fail(404, "接口不存在: " + path);
+            if (failing.remove(path)) throw new Fail(1, "服务繁忙, 请稍后重试");
             Object d = h.run(r);
             out.addProperty("code", 0);
             out.addProperty("msg", "操作成功");

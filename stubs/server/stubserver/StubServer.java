@@ -5,7 +5,6 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -24,7 +23,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
@@ -35,7 +33,6 @@ public final class StubServer {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
-    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private HttpServer http;
     private Routes routes;
 
@@ -130,7 +127,7 @@ public final class StubServer {
 
     /** The platform's service behind a path fails once: the next request to it is answered {code 1, msg}. */
     public void failNext(String path) {
-        failing.add(path);
+        synchronized (routes) { routes.failing.add(path); }
     }
 
     /** Log of received requests, each "METHOD path {param=value, ...}". */
@@ -193,12 +190,8 @@ public final class StubServer {
         String tokenHeader = ex.getRequestHeaders().getFirst("token");
         if (tokenHeader != null) p.putIfAbsent("token", tokenHeader);
         log.add(ex.getRequestMethod() + " " + raw + " " + p);
-        JsonObject out = new JsonObject();
-        if (failing.remove(raw)) {
-            out.addProperty("code", 1);
-            out.addProperty("msg", "服务繁忙, 请稍后重试");
-            out.add("data", JsonNull.INSTANCE);
-        } else synchronized (routes) { out = routes.call(raw, p); }
+        JsonObject out;
+        synchronized (routes) { out = routes.call(raw, p); }
         byte[] b = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, b.length);

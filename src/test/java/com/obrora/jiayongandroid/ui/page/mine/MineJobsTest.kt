@@ -118,12 +118,11 @@ class MineJobsTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val photo = java.io.File(edit.cacheDir, "head.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         for ((fails, said) in listOf(true to "上传失败", false to "图片上传成功")) {
-            if (fails) server.failNext("Index/upload")
+            if (fails) server.failNext("Index/upload") else Thread.sleep(650)
             edit.findViewById<View>(R.id.llChangeHeadPic).performClick()
             click(edit, "从相册选择")
             PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { compressPath = photo.path }))
             assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == said })
-            Thread.sleep(650)
         }
         edit.findViewById<View>(R.id.tvSave).performClick()
         assertTrue(waitUntil { edit.isFinishing })
